@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+import app.callback.CompleteCallback;
+
+/**
+ * Makes the banner view visible, then runs the optional completion callback.
+ */
+public class AdLoadedNotifier extends c.d.b.a.a.c_2 {
+    public final AdView adView;
+    public final CompleteCallback listener;
+
+    public AdLoadedNotifier(AdView ad, CompleteCallback onCompleteListener) {
+        adView = ad;
+        listener = onCompleteListener;
+    }
+
+    @Override
+    public void c() {
+        adView.setVisibility(View.VISIBLE);
+        // Runs after the view is shown, so the callback sees it visible.
+        if (listener != null) listener.onComplete();
+    }
+}

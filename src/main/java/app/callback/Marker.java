@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Empty interface: it only tags classes, for instanceof checks.
+ */
+public interface Marker {
+}

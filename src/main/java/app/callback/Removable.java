@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Empty marker interface; classes are tested against it by type.
+ */
+public interface Removable {
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Empty interface, carrying no methods; only the implementing type matters.
+ */
+public interface Selectable {
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Empty interface whose type alone is meaningful, for instanceof checks.
+ */
+public interface Tagged {
+}

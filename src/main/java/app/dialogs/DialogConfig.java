@@ -1,0 +1,42 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Shared dialog state. The listeners built on it read dialog and keepScreenOn when they fire, not
+ * when they are created, and dialog may still be null.
+ */
+@SuppressWarnings("unused")
+public class DialogConfig {
+    public final Activity activity;
+
+    public Dialog dialog;
+    public Typeface typeface = null;
+
+    public TextView titleView;
+    public TextView subtitleView;
+    public TextView messageView;
+    public Button button;
+    public ImageView iconView;
+
+    public ProgressBar progressBar;
+
+    public String title;
+    public String message;
+
+    public View.OnClickListener clickListener;
+
+    public boolean cancelable = true;
+    public boolean keepScreenOn = false;
+
+    public DialogConfig(Activity activity) {
+        this.activity = activity;
+    }
+}

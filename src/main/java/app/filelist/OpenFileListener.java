@@ -1,0 +1,64 @@
+package app.filelist;
+
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.view.View;
+
+import app.callback.Marker;
+import app.common.AppUtils;
+import app.main.DialogCallback;
+import app.permission.VideoPlayerFragment;
+import app.photo.PhotoBrowserDialog;
+import app.util.FileUtils;
+
+import com.bellatia.downloadmanager.MainActivity;
+import com.bellatia.downloadmanager.R;
+
+import java.io.File;
+
+/**
+ * Opens a file by type: images and media in built-in viewers, everything else outside the app.
+ */
+public class OpenFileListener implements View.OnClickListener {
+
+	public final File file;
+	public final int position;
+	public final FileListFragment fragment;
+
+	public OpenFileListener(FileListFragment fragment, File file, int position) {
+		this.fragment = fragment;
+		this.file = file;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final String mimeType = FileUtils.getMimeType(file);
+		// Stays unassigned when a viewer with the same tag is already showing.
+		b.i.d.c_2 dialogFragment;
+		if (mimeType.startsWith("image")) {
+			if (AppUtils.canShowFragment(fragment.s(), PhotoBrowserDialog.class.getSimpleName())) {
+				dialogFragment = new PhotoBrowserDialog(file, position, new Marker() {});
+				dialogFragment.a(fragment.s(), PhotoBrowserDialog.class.getSimpleName());
+			}
+		} else if (mimeType.startsWith("video") || mimeType.startsWith("audio")) {
+			if (AppUtils.canShowFragment(fragment.s(), VideoPlayerFragment.class.getSimpleName())) {
+				dialogFragment = new VideoPlayerFragment(file.getPath());
+				dialogFragment.a(fragment.s(), VideoPlayerFragment.class.getSimpleName());
+			}
+		} else {
+			// A parsable package archive cannot be opened from here on Android 10 and later, so a
+			// toast is shown instead.
+			final PackageInfo info = fragment.activity.getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
+			if (info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+				AppUtils.showToast(fragment.activity, fragment.a(R.string.cannot_open_APK));
+				return;
+			} else {
+				AppUtils.openFile(fragment.activity, file);
+				return;
+			}
+		}
+		// Only the image and media branches get here; the other branches return before the ad.
+		MainActivity.showInterstitialAd(((DialogCallback) fragment.host).activity);
+	}
+}

@@ -1,0 +1,30 @@
+package app.files.rename;
+
+import android.view.View;
+
+import app.common.AppUtils;
+import app.filelist.RenameCallback;
+
+/**
+ * Click listener that dismisses the rename dialog
+ */
+public class DismissClickListener2 implements View.OnClickListener {
+
+    public final InputSheet holder;
+
+    public DismissClickListener2(InputSheet holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the sheet first, so it closes whether or not a listener is set.
+        AppUtils.prepareView(holder.activity, holder.inputField);
+        InputSheet.dialog.dismiss();
+
+        if (holder.inputListener != null) {
+            RenameCallback callback = (RenameCallback) holder.inputListener;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.files.rename.callbacks;
+
+/**
+ * Listener of the rename input
+ */
+public interface RenameListener {
+}

@@ -1,0 +1,19 @@
+package app.main;
+
+import com.bellatia.downloadmanager.MainActivity;
+
+import app.downloader.main.callback.FileListController;
+
+/**
+ * Binds FileListController to MainActivity. No interface methods are overridden here.
+ */
+public class DialogCallback implements FileListController {
+
+    public final MainActivity activity;
+
+
+    public DialogCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+}

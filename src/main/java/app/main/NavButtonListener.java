@@ -1,0 +1,47 @@
+package app.main;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import common.ui.helper.AppUtils;
+
+import com.bellatia.downloadmanager.MainActivity;
+
+/**
+ * Handles the navigation button, which also ends selection mode while any file list items are
+ * selected.
+ */
+public class NavButtonListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+
+    public NavButtonListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.onViewClicked(v);
+        // With nothing selected the button opens the drawer and may show an interstitial.
+        // Otherwise it only clears the selection.
+        if (activity.settingsFragment.selectedCount == 0) {
+            // Open the drawer on the start side (Gravity.START)
+            DrawerLayout drawerLayout = activity.binding.drawerLayout;
+            View drawerView = drawerLayout.a(8388611);
+            // A layout without a start-side drawer throws here instead of silently ignoring the
+            // click.
+            if (drawerView == null) {
+                throw new IllegalArgumentException("No drawer view found with gravity "
+                        + DrawerLayout.b(8388611));
+            }
+            drawerLayout.a(drawerView, true);
+            MainActivity.showInterstitialAd(activity);
+
+        } else {
+            activity.settingsFragment.clearSelection();
+        }
+    }
+
+}

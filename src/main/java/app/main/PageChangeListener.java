@@ -1,0 +1,39 @@
+package app.main;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bellatia.downloadmanager.MainActivity;
+
+/**
+ * Listener for the main pager.
+ */
+public class PageChangeListener implements ViewPager.i {
+
+    public final MainActivity activity;
+
+
+    public PageChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, float v, int i1) {
+    }
+
+    @Override
+    public void b(int position) {
+        MainActivity.refreshTabColors(activity);
+        // Tab colors are refreshed on every page change. Switching to page 0 also clears any file
+        // list selection.
+        if (position == 0) {
+            if (activity.settingsFragment.selectedCount > 0) {
+                activity.settingsFragment.clearSelection();
+            }
+        }
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.permission;
+
+import android.view.View;
+
+import b.e.c.b_2;
+
+public class AllowClickListener implements View.OnClickListener
+{
+	public final PermissionDialog fragment;
+
+	public AllowClickListener(PermissionDialog activity)
+	{
+		this.fragment = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		b_2.a(v);
+		// Request code 1 must match onRequestPermissionsResult; requestTime feeds the 200 ms
+		// window in onResume.
+		fragment.requestPermissions(fragment.permissions, 1);
+		fragment.requestTime = System.currentTimeMillis();
+	}
+}

@@ -1,0 +1,427 @@
+package com.bellatia.downloadmanager;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.e.c.b_2;
+import b.i.d.e_2;
+
+import com.appcore.ConfirmExitListener;
+import com.appcore.DontShowAgainListener;
+import com.appcore.MenuClickHandler;
+import app.menu.MenuAdapter;
+import app.ads.listener.AdResultListener;
+import app.callback.Removable;
+import com.appcore.model.MenuItem;
+import app.util.FileUtils;
+import com.appcore.view.dialog.AlertDialog;
+import app.dialogs.CancelClickListener;
+import app.dialogs.ScreenFlagDismissListener;
+import app.list.TabsAdapter;
+import com.bellatia.downloadmanager.databinding.ActivityMainBinding;
+import com.bellatia.downloadmanager.download.DownloadConfig;
+import com.bellatia.downloadmanager.download.DownloadManager;
+import app.filelist.DownloadListFragment;
+import app.filelist.FileListFragment;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Hosts two pages in a ViewPager (downloads at index 0, file list at index 1), a side drawer menu,
+ * banner, interstitial and app-open ads. Most fields are assigned in onCreate, and later callbacks
+ * assume that has already run.
+ */
+public class MainActivity extends e_2 implements View.OnClickListener {
+
+    public final Activity activity = this;
+    public ActivityMainBinding binding;
+    public int adShowCount = 0;
+    public DownloadListFragment homeFragment;
+    public InterstitialAd interstitialAd;
+    public ImageView leftIcon;
+    public ImageView rightIcon;
+    public boolean showAdOnResume = false;
+    public FileListFragment settingsFragment;
+    public TextView titleView;
+
+    // Shows the interstitial on every third call and loads the next one.
+    public static void showInterstitialAd(MainActivity mainActivity) {
+        // The counter only advances while an interstitial is loaded, so calls made before the ad
+        // arrives do not count toward the cycle.
+        if (b_2.b((Context) mainActivity.activity) && mainActivity.interstitialAd != null) {
+            // The count starts at 0, so the first eligible call shows the ad. After that it shows
+            // on counts 3, 6, 9 and so on, which are the 4th, 7th and 10th eligible calls.
+            if (mainActivity.adShowCount % 3 == 0) {
+                mainActivity.interstitialAd.show(mainActivity.activity);
+                b_2.a(mainActivity.activity, new ResultCallback(mainActivity));
+            }
+            mainActivity.adShowCount++;
+        }
+    }
+
+    public static void refreshTabColors(MainActivity mainActivity) {
+        mainActivity.updateTabColors();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int mainColor = Color.parseColor("#6ea50f");
+        // First start: store the default theme and main color.
+        if (b_2.f(this.activity) == 0) {
+            b_2.b(this.activity, "APP_THEME", 1);
+            b_2.b(this.activity, "APP_MAIN_COLOR", mainColor);
+            b_2.b(this.activity, "APP_MAIN_COLOR_DEFAULT", mainColor);
+        }
+        Window window = this.activity.getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor on
+        // the next line has no visible effect.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(b_2.c((Context) this.activity));
+        if (b_2.k(this.activity) && Build.VERSION.SDK_INT >= 23) {
+            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons. It
+            // exists only from API 23.
+            window.getDecorView().setSystemUiVisibility(8192);
+        }
+        // On API 30 and above, the save location is reset to Downloads/DownloadManager on every
+        // start. Below 30 it is written only when the value read back is blank, so an existing
+        // stored value is kept.
+        if (Build.VERSION.SDK_INT >= 30) {
+            Context context = this.activity;
+            String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "DownloadManager";
+            // Mode 0 is MODE_PRIVATE. The preferences file is named after the package.
+            SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+            editor.putString("SAVED_LOCATION", location);
+            editor.apply();
+        } else {
+            Context context = this.activity;
+            String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "DownloadManager";
+            if (FileUtils.isBlank(b_2.g(context))) {
+                SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+                editor.putString("SAVED_LOCATION", location);
+                editor.apply();
+            }
+        }
+        this.binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        this.leftIcon = (ImageView) findViewById(R.id.iv_left);
+        this.rightIcon = (ImageView) findViewById(R.id.iv_right);
+        this.titleView = (TextView) findViewById(R.id.tv_title);
+        View headerView = findViewById(R.id.header);
+        NavButtonListener navButtonListener = new NavButtonListener(this);
+        ActionButtonListener actionButtonListener = new ActionButtonListener(this);
+        ImageView menuIcon = (ImageView) headerView.findViewById(R.id.iv_left);
+        ImageView addIcon = (ImageView) headerView.findViewById(R.id.iv_right);
+        TextView headerTitle = (TextView) headerView.findViewById(R.id.tv_title);
+        b_2.b(this.activity, headerView);
+        b_2.b(this.activity, menuIcon);
+        b_2.b(this.activity, addIcon);
+        b_2.a((Context) this.activity, headerTitle);
+        menuIcon.setImageResource(R.drawable.ic_menu);
+        menuIcon.setOnClickListener(navButtonListener);
+        addIcon.setImageResource(R.drawable.ic_plus);
+        addIcon.setOnClickListener(actionButtonListener);
+        headerTitle.setText(b_2.e(this.activity));
+        // There are only two pages, so a limit of 2 keeps both fragments alive when switching
+        // tabs.
+        this.binding.viewPager.setOffscreenPageLimit(2);
+        // This runs before the adapter is set, while the current item is still 0, so tab 1 starts
+        // out highlighted.
+        updateTabColors();
+        this.homeFragment = new DownloadListFragment(new ActivityCallback(this));
+        this.settingsFragment = new FileListFragment(new DialogCallback(this));
+        // The order of this list fixes the page indices that onClick and updateTabColors rely on.
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(this.homeFragment);
+        fragments.add(this.settingsFragment);
+        this.binding.viewPager.setAdapter(new TabsAdapter(f(), fragments));
+        this.binding.layoutTab1.setOnClickListener(this);
+        this.binding.layoutTab2.setOnClickListener(this);
+        this.binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        View leftPanel = this.binding.layoutLeft;
+        View headerLayout = this.binding.header;
+        Removable removable = new Removable() {
+        };
+        // The side drawer takes 80% of the screen width.
+        leftPanel.getLayoutParams().width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8F);
+        leftPanel.requestLayout();
+        b_2.a((Context) this, leftPanel);
+        ArrayList<MenuItem> menuItems = new ArrayList<>();
+        menuItems.add(new MenuItem(0, b_2.e(this), "", true, false, false, false));
+        menuItems.add(new MenuItem(R.drawable.ic_moon, getString(R.string.dark_mode), "", false, false, true, !b_2.k(this)));
+        menuItems.add(new MenuItem(R.drawable.ic_color, getString(R.string.app_color), "", false, false, false, false));
+        menuItems.add(new MenuItem(R.drawable.ic_email, getString(R.string.contact_us), "", false, false, false, false));
+        menuItems.add(new MenuItem(R.drawable.ic_share, getString(R.string.share_app), "", false, false, false, false));
+        menuItems.add(new MenuItem(R.drawable.ic_ad, getString(R.string.more_apps), "", false, false, false, false));
+        MenuAdapter menuAdapter = new MenuAdapter(this, menuItems);
+        // The list id is resolved by name at runtime. If no "rv_left" id exists, the lookup
+        // returns 0 and no view is found.
+        RecyclerView menuList = (RecyclerView) leftPanel.findViewById(getResources().getIdentifier("rv_left", "id", getPackageName()));
+        menuAdapter.itemClickHandler = new MenuClickHandler(null, menuItems, menuAdapter, this, headerLayout, leftPanel, removable, "ExampleDev");
+        menuList.setLayoutManager(new LinearLayoutManager(this));
+        menuList.setAdapter(menuAdapter);
+        b_2.a(this.activity, this.binding.layoutAd, b_2.a(this.activity), getString(R.string.ads_id_banner_home), null);
+        // The interstitial stays null until this callback fires. Until then, showInterstitialAd
+        // does nothing.
+        b_2.a(this.activity, new AdResultListener() {
+            @Override
+            public void onAdResult(InterstitialAd ad) {
+                MainActivity.this.interstitialAd = ad;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is handled in priority order: first clear a file selection, then close an open
+        // drawer, then confirm exit or finish.
+        if (this.settingsFragment.selectedCount != 0) {
+            this.settingsFragment.clearSelection();
+        } else if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
+            this.binding.drawerLayout.closeDrawers();
+        } else {
+            Activity currentActivity = this.activity;
+            // When this check fails, the activity finishes at once without asking.
+            if (b_2.a(currentActivity, "CONFIRM_EXIT", true)) {
+                AlertDialog alertDialog = new AlertDialog(currentActivity);
+                alertDialog.typeface = ResourcesCompat.getFont(currentActivity, R.font.swissquote_regular);
+                // The dialog's third button becomes "Don't show this again" and is bound to this
+                // listener.
+                DontShowAgainListener dontShowAgainListener = new DontShowAgainListener(currentActivity);
+                String cancelText = currentActivity.getString(R.string.dont_show_this_again);
+                alertDialog.cancelListener = dontShowAgainListener;
+                alertDialog.cancelText = cancelText;
+                Dialog dialog = alertDialog.dialog = b_2.a(alertDialog.activity, R.style.dialog_anim_fade_in_out);
+                // 128 is FLAG_KEEP_SCREEN_ON. It is added only when keepScreenOn is set, and the
+                // dismiss listener is set just below.
+                if (alertDialog.keepScreenOn) {
+                    dialog.getWindow().addFlags(128);
+                }
+                alertDialog.dialog.setContentView(R.layout.popup_view_full);
+                alertDialog.dialog.setCancelable(alertDialog.cancelable);
+                alertDialog.dialog.setOnDismissListener(new ScreenFlagDismissListener(alertDialog));
+                View contentLayout = alertDialog.dialog.findViewById(R.id.layout_content);
+                View contentMainLayout = alertDialog.dialog.findViewById(R.id.layout_content_main);
+                alertDialog.spinnerView = (ImageView) alertDialog.dialog.findViewById(R.id.iv_spinner);
+                alertDialog.messageView = (TextView) alertDialog.dialog.findViewById(R.id.tv_message);
+                alertDialog.progressBar = (ProgressBar) alertDialog.dialog.findViewById(R.id.progress_bar);
+                alertDialog.closeView = (TextView) alertDialog.dialog.findViewById(R.id.tv_close);
+                alertDialog.actionView = (TextView) alertDialog.dialog.findViewById(R.id.tv_action);
+                alertDialog.cancelButton = (Button) alertDialog.dialog.findViewById(R.id.bt_cancel);
+                // The popup is first built as a progress popup with a default "processing"
+                // message. The confirm text replaces that message further down.
+                if (FileUtils.isBlank(alertDialog.message)) {
+                    alertDialog.message = alertDialog.activity.getString(R.string.processing);
+                }
+                alertDialog.messageView.setText(alertDialog.message);
+                alertDialog.messageView.setLinkTextColor(b_2.d((Context) alertDialog.activity));
+                if (alertDialog.cancelListener != null) {
+                    alertDialog.cancelButton.setVisibility(0);
+                    alertDialog.cancelButton.setOnClickListener(alertDialog.cancelListener);
+                    if (!FileUtils.isBlank(alertDialog.cancelText)) {
+                        alertDialog.cancelButton.setText(alertDialog.cancelText);
+                    }
+                }
+                // The content area takes two fifths of the screen height.
+                contentLayout.getLayoutParams().height = alertDialog.activity.getResources().getDisplayMetrics().heightPixels / 5 * 2;
+                contentLayout.requestLayout();
+                b_2.a((Context) alertDialog.activity, (View) alertDialog.dialog.findViewById(R.id.layout_parent));
+                Activity dialogActivity = alertDialog.activity;
+                alertDialog.dialog.findViewById(R.id.view_line)
+                        .setBackgroundColor(b_2.b(dialogActivity, b_2.k(dialogActivity) ? R.color.border : R.color.border_dark));
+                b_2.b(alertDialog.activity, alertDialog.spinnerView);
+                b_2.a((Context) alertDialog.activity, alertDialog.messageView);
+                b_2.a((Context) alertDialog.activity, alertDialog.progressBar);
+                contentMainLayout.setBackgroundResource(b_2.k(alertDialog.activity) ? R.drawable.bg_popup : R.drawable.bg_popup_dark);
+                alertDialog.closeView.setTextColor(b_2.d((Context) alertDialog.activity));
+                alertDialog.actionView.setTextColor(b_2.d((Context) alertDialog.activity));
+                alertDialog.cancelButton.setBackgroundResource(b_2.k(alertDialog.activity) ? R.drawable.bg_list_selector : R.drawable.bg_list_selector_dark);
+                Button cancelButton = alertDialog.cancelButton;
+                Activity buttonActivity = alertDialog.activity;
+                cancelButton.setTextColor(b_2.b(buttonActivity, b_2.k(buttonActivity) ? R.color.text : R.color.text_dark));
+                Typeface typeface = alertDialog.typeface;
+                if (typeface != null) {
+                    alertDialog.messageView.setTypeface(typeface);
+                    // Style 1 is Typeface.BOLD, used for the two action labels.
+                    alertDialog.closeView.setTypeface(alertDialog.typeface, 1);
+                    alertDialog.actionView.setTypeface(alertDialog.typeface, 1);
+                    alertDialog.cancelButton.setTypeface(alertDialog.typeface);
+                }
+                b_2.a(alertDialog.activity, alertDialog.spinnerView, R.anim.rotate_spinner);
+                // The dialog is shown before it switches to the confirm state, so any ad view
+                // inside it is set up on a visible dialog.
+                alertDialog.dialog.show();
+                b_2.a((Context) alertDialog.activity, (AdView) alertDialog.dialog.findViewById(R.id.ad_view));
+                String message = currentActivity.getString(R.string.confirm_exit_message);
+                String closeText = currentActivity.getString(R.string.cancel);
+                String actionText = currentActivity.getString(R.string.ok);
+                ConfirmExitListener confirmExitListener = new ConfirmExitListener(currentActivity);
+                // Switch the popup from the progress state to the confirm state.
+                alertDialog.spinnerView.clearAnimation();
+                alertDialog.spinnerView.setVisibility(8);
+                if (alertDialog.messageView.getVisibility() == 8) {
+                    alertDialog.messageView.setVisibility(0);
+                }
+                alertDialog.messageView.setText(message);
+                if (alertDialog.progressBar.getVisibility() == 0) {
+                    alertDialog.progressBar.setVisibility(8);
+                }
+                if (alertDialog.dialog.findViewById(R.id.layout_action).getVisibility() == 8) {
+                    alertDialog.dialog.findViewById(R.id.layout_action).setVisibility(0);
+                }
+                if (alertDialog.closeView.getVisibility() == 8) {
+                    alertDialog.closeView.setVisibility(0);
+                }
+                // The action view and the cancel button are hidden here and made visible again
+                // further down. The final state has close, action and cancel all visible.
+                if (alertDialog.actionView.getVisibility() == 0) {
+                    alertDialog.actionView.setVisibility(8);
+                }
+                Button hiddenButton = alertDialog.cancelButton;
+                if (hiddenButton != null && hiddenButton.getVisibility() == 0) {
+                    alertDialog.cancelButton.setVisibility(8);
+                }
+                alertDialog.closeView.setText(closeText);
+                alertDialog.closeView.setOnClickListener(new CancelClickListener(alertDialog));
+                alertDialog.actionView.setText(actionText);
+                alertDialog.actionView.setOnClickListener(confirmExitListener);
+                alertDialog.actionView.setVisibility(0);
+                Button shownButton = alertDialog.cancelButton;
+                if (shownButton != null && shownButton.getVisibility() == 8) {
+                    alertDialog.cancelButton.setVisibility(0);
+                }
+                // Returning here keeps finish() from running. Leaving the app is left to the
+                // dialog's OK action.
+                return;
+            }
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // On API 33 and above, all three media read permissions must be granted. Otherwise both
+        // legacy storage permissions must be granted. The legacy pair is also checked on API 33
+        // and above whenever a media permission is missing.
+        if (((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_AUDIO") == 0) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0))) {
+            // Download setup runs whenever the permission check passes, whatever the requestCode
+            // is, and every time a result arrives.
+            DownloadConfig.Builder builder = new DownloadConfig.Builder();
+            builder.enabled = true;
+            builder.context = getApplicationContext();
+            DownloadConfig.init(new DownloadConfig(builder));
+            this.settingsFragment.reload();
+            // The home fragment's listener is attached only after DownloadConfig.init, so
+            // downloads report to the list once storage access exists.
+            DownloadManager.getInstance().addListener(this.homeFragment.downloadListener);
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onResume() {
+        // The flag is set only in onStop, so an app-open ad is tried when returning to the
+        // activity, never on its first start. Clearing it first makes each return try at most
+        // once.
+        if (this.showAdOnResume) {
+            this.showAdOnResume = false;
+            Application app = getApplication();
+            if (!(app instanceof MyApplication)) {
+                return;
+            }
+            MyApplication myApplication = (MyApplication) app;
+            Activity currentActivity = this.activity;
+            MyApplication.AdShowCallback callback = new MyApplication.AdShowCallback() {
+                public void onAdPopup(boolean enable) {
+                }
+            };
+            MyApplication.AppOpenAdManager adManager = myApplication.appOpenAdManager;
+            // Only one app-open ad is shown at a time.
+            if (adManager.isShowingAd) {
+                Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            } else if (!adManager.isAdAvailable()) {
+                Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+                // When no ad is ready, one is loaded so that a later return can show it. Nothing
+                // is shown this time.
+                adManager.loadAd(currentActivity);
+            } else {
+                Log.d("AppOpenAdManager", "Will show ad.");
+                // The content callback must be in place before show() so that the dismiss and
+                // failure events reach it.
+                adManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(adManager, callback, currentActivity));
+                // The flag is set before show() so that a resume arriving during the ad does not
+                // start another one.
+                adManager.isShowingAd = true;
+                adManager.appOpenAd.show(currentActivity);
+            }
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        this.showAdOnResume = true;
+        super.onStop();
+    }
+
+    @Override
+    @SuppressLint({"NonConstantResourceId"})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Tab 1 maps to page 0 (the downloads list) and tab 2 maps to page 1 (the file list).
+            case R.id.layout_tab_1:
+                this.binding.viewPager.setCurrentItem(0);
+                return;
+            case R.id.layout_tab_2:
+                this.binding.viewPager.setCurrentItem(1);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Restyles both tabs for the current page. The selected tab's bar uses text or white, and the
+     * other tab's bar uses a border color. Any page other than 0 counts as tab 2.
+     */
+    public final void updateTabColors() {
+        b_2.a((Context) this.activity, (View) findViewById(R.id.layout_parent));
+        if (this.binding.viewPager.getCurrentItem() == 0) {
+            this.binding.vTab1.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.text : R.color.white));
+            this.binding.vTab2.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.border : R.color.border_dark));
+            b_2.a((Context) this.activity, this.binding.tvTab1);
+            b_2.b(this.activity, this.binding.tvTab2);
+            return;
+        }
+        this.binding.vTab1.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.border : R.color.border_dark));
+        this.binding.vTab2.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.text : R.color.white));
+        b_2.a((Context) this.activity, this.binding.tvTab2);
+        b_2.b(this.activity, this.binding.tvTab1);
+    }
+}
