@@ -3,6 +3,7 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import app.callback.CompleteCallback;
@@ -10,7 +11,7 @@ import app.callback.CompleteCallback;
 /**
  * Shows the container, adds the ad view and then runs the optional callback.
  */
-public class AdContainerAttacher extends c.d.b.a.a.c_2 {
+public class AdContainerAttacher extends AdListener {
     public final FrameLayout container;
     public final AdView adView;
     public final CompleteCallback listener;
@@ -22,7 +23,7 @@ public class AdContainerAttacher extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
         container.setVisibility(View.VISIBLE);
         // addView throws IllegalStateException if adView already has a parent, so this may run
         // only once per ad view.

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import app.callback.CompleteCallback;
@@ -9,7 +10,7 @@ import app.callback.CompleteCallback;
 /**
  * Makes the banner view visible, then runs the optional completion callback.
  */
-public class AdLoadedNotifier extends c.d.b.a.a.c_2 {
+public class AdLoadedNotifier extends AdListener {
     public final AdView adView;
     public final CompleteCallback listener;
 
@@ -19,7 +20,7 @@ public class AdLoadedNotifier extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
         // Runs after the view is shown, so the callback sees it visible.
         if (listener != null) listener.onComplete();

@@ -2,7 +2,10 @@ package app.ads;
 
 import app.ads.listener.AdResultListener;
 
-public class AdResultForwarder extends c.d.b.a.a.e0.b_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdResultForwarder extends InterstitialAdLoadCallback {
     public final AdResultListener listener;
 
     public AdResultForwarder(AdResultListener adResultListener) {
@@ -10,9 +13,8 @@ public class AdResultForwarder extends c.d.b.a.a.e0.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        // Unchecked cast: any other argument type throws ClassCastException.
-        c.d.b.a.a.e0.a_2 adEvent = (c.d.b.a.a.e0.a_2) o;
+    public void onAdLoaded(InterstitialAd o) {
+        InterstitialAd adEvent = o;
         // listener must not be null.
         listener.onAdResult(adEvent);
     }

@@ -14,7 +14,7 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.playClickFeedback(view);
+        AppUtils.clickEffect(view);
         // The null check lets this listener be attached before config.dialog is assigned.
         if (config.dialog != null) {
             config.dialog.dismiss();

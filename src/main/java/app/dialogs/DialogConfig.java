@@ -20,18 +20,18 @@ public class DialogConfig {
     public Dialog dialog;
     public Typeface typeface = null;
 
-    public TextView titleView;
-    public TextView subtitleView;
+    public TextView closeView;
+    public TextView actionView;
     public TextView messageView;
-    public Button button;
-    public ImageView iconView;
+    public Button cancelButton;
+    public ImageView spinnerView;
 
     public ProgressBar progressBar;
 
-    public String title;
+    public String cancelText;
     public String message;
 
-    public View.OnClickListener clickListener;
+    public View.OnClickListener cancelListener;
 
     public boolean cancelable = true;
     public boolean keepScreenOn = false;

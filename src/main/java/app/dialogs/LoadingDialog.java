@@ -14,9 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.common.AppUtils;
-import app.res.AnimIds;
-import app.res.AppStrings;
-import app.res.ColorIds;
+import com.bellatia.downloadmanager.R;
 import app.res.Id;
 import app.res.Layout;
 import app.res.Style;
@@ -95,7 +93,7 @@ public class LoadingDialog {
         // A blank message falls back to the processing text. It is written back to the field, so
         // later show() calls reuse it.
         if (FileUtils.isBlank(message)) {
-            message = activity.getString(AppStrings.processing);
+            message = activity.getString(R.string.processing);
         }
 
         //Set message
@@ -107,7 +105,7 @@ public class LoadingDialog {
 
         // The progress track takes the border color and the progress itself the theme color.
         progressBar.getProgressDrawable().setTint(
-        AppUtils.getColor(activity, ColorIds.border));
+        AppUtils.getColor(activity, R.color.border));
         progressBar.setProgressTintList(ColorStateList.valueOf(
         AppUtils.getThemeColor(activity)));
 
@@ -115,7 +113,7 @@ public class LoadingDialog {
         actionView.setTextColor(AppUtils.getThemeColor(activity));
 
         // Load spinning animation
-        AppUtils.startRotation(activity, spinner, AnimIds.rotate_spinner);
+        AppUtils.startAnimation(activity, spinner, R.anim.rotate_spinner);
 
         dialog.show();
     }
@@ -160,14 +158,14 @@ public class LoadingDialog {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.playClickFeedback(v);
+                AppUtils.clickEffect(v);
                 dismiss();
             }
         });
     }
 
     public void showMessageWithClose(String message) {
-        showMessageWithCloseText(message, activity.getString(AppStrings.close));
+        showMessageWithCloseText(message, activity.getString(R.string.close));
     }
 
     public void showMessageWithAction(String message, String closeText,

@@ -38,11 +38,15 @@ public class PopupMenu2 {
 
     public boolean dismissOnTouchOutside = true;
     public boolean showIcons = false;
+    public boolean cancelable = true;
 
     public int gravity = 0;
     public int columns = 1;
     public int spacing = 0;
     public int selectedIndex = 0;
+    public int paddingTop = 0;
+    public int paddingBottom = 0;
+    public int menuWidth = 0;
 
     public PopupMenu2(Activity activity) {
         this.activity = activity;
@@ -70,7 +74,7 @@ public class PopupMenu2 {
         
         // Assumes the scroll view's background is a LayerDrawable; any other drawable throws
         // ClassCastException.
-        AppUtils.applyBackground(activity, (LayerDrawable) scrollView.getBackground());
+        AppUtils.styleLayers(activity, (LayerDrawable) scrollView.getBackground());
 
         // Apply the on click event
         rootLayout.setOnClickListener(new View.OnClickListener() {
@@ -101,12 +105,12 @@ public class PopupMenu2 {
         
         // Set the click drawable and text color
         layoutParent.setBackgroundResource(
-        AppUtils.isDarkTheme(activity) ? DrawableIds.bg_click : DrawableIds.bg_click_dark);
-        AppUtils.applyThemeText(activity, tvName);
+        AppUtils.isLightTheme(activity) ? DrawableIds.bg_click : DrawableIds.bg_click_dark);
+        AppUtils.styleText(activity, tvName);
 
         // Refresh theme for views
-        AppUtils.prepareView(activity, ivIcon);
-        AppUtils.prepareView(activity, tvName);
+        AppUtils.styleView(activity, ivIcon);
+        AppUtils.styleView(activity, tvName);
 
         // Set icon and name
         if (icon != 0) {

@@ -29,9 +29,9 @@ public class DeleteFileListener implements View.OnClickListener {
 		final LoadingDialog dialog = new LoadingDialog(fragment.activity);
 		dialog.show();
 		dialog.showMessageWithAction(
-				fragment.a(R.string.confirm_delete_item),
-				fragment.a(R.string.cancel),
-				fragment.a(R.string.ok),
+				fragment.getString(R.string.confirm_delete_item),
+				fragment.getString(R.string.cancel),
+				fragment.getString(R.string.ok),
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -39,15 +39,15 @@ public class DeleteFileListener implements View.OnClickListener {
 						// removed.
 						if (!file.exists() || file.delete()) {
 							dialog.dismiss();
-							AppUtils.notifyFileDeleted(fragment.activity, file);
+							AppUtils.removeFromMediaStore(fragment.activity, file);
 							// Removal uses the stored index, so earlier rows must not have shifted
 							// since the menu opened.
 							fragment.files.remove(position);
-							fragment.adapter.removeItem(position);
+							fragment.adapter.notifyItemRemoved(position);
 							fragment.updateEmptyState();
 						} else {
 							// On failure the dialog stays open with an error, and the row remains.
-							dialog.showMessageWithClose(fragment.a(R.string.cannot_delete_this_file));
+							dialog.showMessageWithClose(fragment.getString(R.string.cannot_delete_this_file));
 						}
 					}
 				});

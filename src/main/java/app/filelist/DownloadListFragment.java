@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,10 +22,10 @@ import app.download.core.DownloadTask;
 import app.download.core.ErrorType;
 import app.download.core.ProgressInfo;
 import app.ui.binding.FragmentListBinding;
-import app.download.manager.host.DownloadHostLink;
-import app.download.manager.model.DownloadItem;
-import app.download.manager.model.FileItem;
-import b.e.c.b_2;
+import app.downloader.main.callback.DownloadHostLink;
+import app.downloader.main.model.DownloadItem;
+import app.model.FileItem;
+import app.common.AppUtils;
 
 import com.bellatia.downloadmanager.R;
 
@@ -47,20 +48,20 @@ public class DownloadListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = q();
-        binding = FragmentListBinding.inflate(O != null ? O : e(null));
+        activity = requireActivity();
+        binding = FragmentListBinding.inflate(inflater);
         initEmptyViews();
         items = new ArrayList<>();
-        adapter = new DownloadingAdapter(activity, s, items, host);
+        adapter = new DownloadingAdapter(activity, getParentFragmentManager(), items, host);
         binding.list.setLayoutManager(new LinearLayoutManager(activity));
         binding.list.setAdapter(adapter);
         // Listen for download events only when the media (API 33+) or storage permissions are granted
         boolean canRegister = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && b.e.d.a_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
-                && b.e.d.a_2.a(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
-                && b.e.d.a_2.a(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
-                || b.e.d.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && b.e.d.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // && binds tighter than ||, so either all three media permissions on API 33+, or both
         // storage permissions, enable updates; otherwise rows never change.
         if (canRegister) {
@@ -81,53 +82,53 @@ public class DownloadListFragment extends Fragment {
             int p = indexOfItem(task.url);
             ProgressInfo info = task.getInfo();
             items.get(p).progress = info.percent;
-            items.get(p).title = b_2.a(info.downloadedBytes)+"/"+ b_2.a(info.totalBytes);
+            items.get(p).info = AppUtils.formatSize(info.downloadedBytes)+"/"+ AppUtils.formatSize(info.totalBytes);
             // Integer division by 1024: a speed of 2048 shows "2 KB/s", and 1000 shows "0 KB/s".
-            items.get(p).speed = (info.speed / 1024)+" KB/s";
-            adapter.a.a();
+            items.get(p).extraInfo = (info.speed / 1024)+" KB/s";
+            adapter.notifyDataSetChanged();
         }
 
         @Override
         public void onComplete(DownloadTask task, File file) {
             int p = indexOfItem(task.url);
-            items.get(p).title = a(R.string.download_completed);
-            items.get(p).speed = "";
+            items.get(p).info = getString(R.string.download_completed);
+            items.get(p).extraInfo = "";
             items.get(p).file = file;
-            adapter.a(p);
+            adapter.notifyItemChanged(p);
             // Put the finished file at the top of the file list, then open it
-            FileListFragment fileList = ((ActivityCallback) host).activity.fileListFragment;
-            fileList.items.add(0, new FileItem(file, false));
-            fileList.adapter.a.b(0, 1);
-            fileList.updateEmptyVisibility();
-            b_2.a((Context) activity, file);
+            FileListFragment fileList = ((ActivityCallback) host).activity.settingsFragment;
+            fileList.files.add(0, new FileItem(file, false));
+            fileList.adapter.notifyItemRangeInserted(0, 1);
+            fileList.updateEmptyState();
+            AppUtils.addToMediaStore(activity, file);
         }
         @Override
         public void onError(DownloadTask task) {
             int p = indexOfItem(task.url);
-            String error = a(R.string.error_other);
+            String error = getString(R.string.error_other);
             // A null status throws NullPointerException here; Other and any unlisted value keep
             // the error_other text.
             if(task.status.equals(ErrorType.CreateTempFile)) {
-                error = a(R.string.error_create_temp_file);
+                error = getString(R.string.error_create_temp_file);
             }else if(task.status.equals(ErrorType.SubmitFailed)) {
-                error = a(R.string.error_submit_failed);
+                error = getString(R.string.error_submit_failed);
             }else if(task.status.equals(ErrorType.TempFileNotExists)) {
-                error = a(R.string.error_temp_file_not_exists);
+                error = getString(R.string.error_temp_file_not_exists);
             }else if(task.status.equals(ErrorType.CreateDownloadFile)) {
-                error = a(R.string.error_create_download_file);
+                error = getString(R.string.error_create_download_file);
             }else if(task.status.equals(ErrorType.RenameFile)) {
-                error = a(R.string.error_rename_file);
+                error = getString(R.string.error_rename_file);
             }else if(task.status.equals(ErrorType.Http)) {
-                error = a(R.string.error_http);
+                error = getString(R.string.error_http);
             }else if(task.status.equals(ErrorType.Cancel)) {
-                error = a(R.string.error_cancel);
+                error = getString(R.string.error_cancel);
             }
             // Progress is reset to 0 and the row is flagged as failed.
             items.get(p).progress = 0;
-            items.get(p).title = error;
-            items.get(p).speed = "";
+            items.get(p).info = error;
+            items.get(p).extraInfo = "";
             items.get(p).isError = true;
-            adapter.a(p);
+            adapter.notifyItemChanged(p);
         }
     };
 
@@ -143,10 +144,10 @@ public class DownloadListFragment extends Fragment {
     }
 
     @Override
-    public void F() {
+    public void onDestroy() {
         // Removes the listener so later events no longer touch this fragment's items.
         DownloadManager.getInstance().removeListener(listener);
-        F = true;
+        super.onDestroy();
     }
 
     public void updateEmptyVisibility() {
@@ -155,12 +156,12 @@ public class DownloadListFragment extends Fragment {
     }
 
     public void initEmptyViews(){
-        b_2.c(activity, binding.emptyView.findViewById(R.id.iv_empty));
-        b_2.b(activity, binding.emptyView.findViewById(R.id.tv_empty));
+        AppUtils.styleEmptyImage(activity, binding.emptyView.findViewById(R.id.iv_empty));
+        AppUtils.styleView(activity, binding.emptyView.findViewById(R.id.tv_empty));
         // The adapter is still null on the call from onCreateView, which runs before the adapter
         // is created.
         if(adapter != null){
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -18,13 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.ItemClickListener;
 import app.common.AppUtils;
-import app.controller.FileListController;
+import app.downloader.main.callback.FileListController;
 import app.dialogs.PopupMenu2;
 import app.list.DownloadedAdapter;
 import app.main.DialogCallback;
 import app.model.FileItem;
-import app.res.AnimIds;
-import app.res.ColorIds;
 import app.res.Id;
 import app.res.Layout;
 import app.ui.binding.FragmentListBinding;
@@ -60,7 +58,7 @@ public class FileListFragment extends Fragment implements ItemClickListener {
         for (int i = 0; i < size; i++) {
             if (files.get(i).selected) {
                 files.get(i).selected = false;
-                adapter.updateItem(i);
+                adapter.notifyItemChanged(i);
             }
         }
         updateTitle();
@@ -95,8 +93,8 @@ public class FileListFragment extends Fragment implements ItemClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = q();
-        binding = FragmentListBinding.inflate(O != null ? O : e(null));
+        activity = requireActivity();
+        binding = FragmentListBinding.inflate(inflater);
 
         // On first creation the adapter is still null, so only the empty view is styled here;
         // loadFiles builds the adapter next.
@@ -180,9 +178,9 @@ public class FileListFragment extends Fragment implements ItemClickListener {
             final View layoutParent = layout.findViewById(Id.layout_parent);
             final ImageView iconView = layout.findViewById(Id.iv_icon);
             final TextView titleView = layout.findViewById(Id.tv_name);
-            AppUtils.applyLayoutTheme(dialog.activity, layoutParent);
-            AppUtils.tintView(dialog.activity, iconView);
-            AppUtils.tintView(dialog.activity, titleView);
+            AppUtils.styleView(dialog.activity, layoutParent);
+            AppUtils.styleText(dialog.activity, iconView);
+            AppUtils.styleText(dialog.activity, titleView);
 
             iconView.setVisibility(View.GONE);
             titleView.setText(title);
@@ -190,31 +188,31 @@ public class FileListFragment extends Fragment implements ItemClickListener {
 
             // Listeners keep the position from this moment; the list must not be reordered while
             // the menu is open.
-            dialog.addItem(R.drawable.ic_null, a(R.string.open), new OpenFileListener(this, file, position));
-            dialog.addItem(R.drawable.ic_null, a(R.string.open_with), new OpenWithListener(this, file));
-            dialog.addItem(R.drawable.ic_checkbox_checked, a(R.string.select), new SelectItemListener(this, position));
-            dialog.addItem(R.drawable.ic_share, a(R.string.share), new ShareFileListener(this, file));
-            dialog.addItem(R.drawable.ic_edit, a(R.string.rename), new RenameFileListener(this, position));
-            dialog.addItem(R.drawable.ic_info, a(R.string.info), new FileInfoListener(this, file));
-            dialog.addItem(R.drawable.ic_trash, a(R.string.delete), new DeleteFileListener(this, file, position));
+            dialog.addItem(R.drawable.ic_null, getString(R.string.open), new OpenFileListener(this, file, position));
+            dialog.addItem(R.drawable.ic_null, getString(R.string.open_with), new OpenWithListener(this, file));
+            dialog.addItem(R.drawable.ic_checkbox_checked, getString(R.string.select), new SelectItemListener(this, position));
+            dialog.addItem(R.drawable.ic_share, getString(R.string.share), new ShareFileListener(this, file));
+            dialog.addItem(R.drawable.ic_edit, getString(R.string.rename), new RenameFileListener(this, position));
+            dialog.addItem(R.drawable.ic_info, getString(R.string.info), new FileInfoListener(this, file));
+            dialog.addItem(R.drawable.ic_trash, getString(R.string.delete), new DeleteFileListener(this, file, position));
 
-            dialog.container.setPadding(0, dialog.paddingTop, 0, dialog.paddingBottom);
+            dialog.rootLayout.setPadding(0, dialog.paddingTop, 0, dialog.paddingBottom);
             if (!dialog.showIcons) {
-                dialog.container.setBackgroundColor(AppUtils.resolveColor(dialog.activity, ColorIds.crystal));
-                final LayerDrawable background = (LayerDrawable) dialog.menuView.getBackground();
+                dialog.rootLayout.setBackgroundColor(AppUtils.getColor(dialog.activity, R.color.crystal));
+                final LayerDrawable background = (LayerDrawable) dialog.scrollView.getBackground();
                 for (int i = 0; i < 5; i++) {
                     background.getDrawable(i).setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
                 }
             }
 
             // A width of 0 means half the screen width
-            final ViewGroup.LayoutParams sizeParams = dialog.menuView.getLayoutParams();
+            final ViewGroup.LayoutParams sizeParams = dialog.scrollView.getLayoutParams();
             // A menu width of 0 falls back to half the screen, e.g. 1080 px gives 540.
             sizeParams.width = dialog.menuWidth == 0 ? AppUtils.getScreenWidth(dialog.activity) / 2 : dialog.menuWidth;
-            dialog.menuView.requestLayout();
+            dialog.scrollView.requestLayout();
 
             // Place the menu on the screen according to its gravity
-            final RelativeLayout.LayoutParams menuParams = (RelativeLayout.LayoutParams) dialog.menuView.getLayoutParams();
+            final RelativeLayout.LayoutParams menuParams = (RelativeLayout.LayoutParams) dialog.scrollView.getLayoutParams();
             // Gravity 1-4 pick a corner, 5 is bottom centre and any other value is top centre.
             switch (dialog.gravity) {
                 case 1:
@@ -242,7 +240,7 @@ public class FileListFragment extends Fragment implements ItemClickListener {
                     menuParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     break;
             }
-            dialog.menuView.setLayoutParams(menuParams);
+            dialog.scrollView.setLayoutParams(menuParams);
 
             final LinearLayout items = dialog.contentLayout;
             final View lastName = items.getChildAt(items.getChildCount() - 1).findViewById(Id.tv_name);
@@ -252,17 +250,17 @@ public class FileListFragment extends Fragment implements ItemClickListener {
             nameParams.setMargins(0, 0, 0, (int) (dialog.activity.getResources().getDisplayMetrics().density * -1.0F));
             lastName.setLayoutParams(nameParams);
 
-            dialog.popupDialog.setCancelable(dialog.cancelable);
-            dialog.popupDialog.show();
+            dialog.dialog.setCancelable(dialog.cancelable);
+            dialog.dialog.show();
 
             // Corner menus slide in from the side (1 and 3 from the left, others from the right);
             // 5 slides up and 6 slides down.
             if (dialog.gravity != 5 && dialog.gravity != 6) {
-                AppUtils.startAnimation(dialog.activity, dialog.menuView,
-                        dialog.gravity != 1 && dialog.gravity != 3 ? AnimIds.slide_right_in : AnimIds.slide_left_in);
+                AppUtils.startAnimation(dialog.activity, dialog.scrollView,
+                        dialog.gravity != 1 && dialog.gravity != 3 ? R.anim.slide_right_in : R.anim.slide_left_in);
             } else {
-                AppUtils.startAnimation(dialog.activity, dialog.menuView,
-                        dialog.gravity == 5 ? AnimIds.slide_up_in : AnimIds.slide_down_in);
+                AppUtils.startAnimation(dialog.activity, dialog.scrollView,
+                        dialog.gravity == 5 ? R.anim.slide_up_in : R.anim.slide_down_in);
             }
         } else {
             files.get(position).selected = !files.get(position).selected;
@@ -284,7 +282,7 @@ public class FileListFragment extends Fragment implements ItemClickListener {
 
             // The list and the adapter must be updated together so positions stay in step.
             files.remove(item);
-            adapter.removeItem(i);
+            adapter.notifyItemRemoved(i);
             // Remove the file itself off the UI thread
             new Thread(new Runnable() {
                 @Override
@@ -292,7 +290,7 @@ public class FileListFragment extends Fragment implements ItemClickListener {
                     // The item is captured, so the disk work still finds the file after the item
                     // has left the list.
                     AppUtils.deleteFile(item.file);
-                    AppUtils.notifyFileDeleted(activity, item.file);
+                    AppUtils.removeFromMediaStore(activity, item.file);
                 }
             }).start();
             deleteSelected();

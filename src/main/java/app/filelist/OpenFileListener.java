@@ -4,7 +4,6 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.view.View;
 
-import app.callback.Marker;
 import app.common.AppUtils;
 import app.main.DialogCallback;
 import app.permission.VideoPlayerFragment;
@@ -35,23 +34,30 @@ public class OpenFileListener implements View.OnClickListener {
 	public void onClick(View v) {
 		final String mimeType = FileUtils.getMimeType(file);
 		// Stays unassigned when a viewer with the same tag is already showing.
-		b.i.d.c_2 dialogFragment;
+		androidx.fragment.app.DialogFragment dialogFragment;
 		if (mimeType.startsWith("image")) {
-			if (AppUtils.canShowFragment(fragment.s(), PhotoBrowserDialog.class.getSimpleName())) {
-				dialogFragment = new PhotoBrowserDialog(file, position, new Marker() {});
-				dialogFragment.a(fragment.s(), PhotoBrowserDialog.class.getSimpleName());
+			if (AppUtils.canShowDialog(fragment.getParentFragmentManager(), PhotoBrowserDialog.class.getSimpleName())) {
+				dialogFragment = new PhotoBrowserDialog(file, position, new PhotoRemovalHandler() {
+					@Override
+					public void onRemove(int removed) {
+						fragment.files.remove(removed);
+						fragment.adapter.notifyItemRemoved(removed);
+						fragment.updateEmptyState();
+					}
+				});
+				dialogFragment.show(fragment.getParentFragmentManager(), PhotoBrowserDialog.class.getSimpleName());
 			}
 		} else if (mimeType.startsWith("video") || mimeType.startsWith("audio")) {
-			if (AppUtils.canShowFragment(fragment.s(), VideoPlayerFragment.class.getSimpleName())) {
+			if (AppUtils.canShowDialog(fragment.getParentFragmentManager(), VideoPlayerFragment.class.getSimpleName())) {
 				dialogFragment = new VideoPlayerFragment(file.getPath());
-				dialogFragment.a(fragment.s(), VideoPlayerFragment.class.getSimpleName());
+				dialogFragment.show(fragment.getParentFragmentManager(), VideoPlayerFragment.class.getSimpleName());
 			}
 		} else {
 			// A parsable package archive cannot be opened from here on Android 10 and later, so a
 			// toast is shown instead.
 			final PackageInfo info = fragment.activity.getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
 			if (info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				AppUtils.showToast(fragment.activity, fragment.a(R.string.cannot_open_APK));
+				AppUtils.showToast(fragment.activity, fragment.getString(R.string.cannot_open_APK));
 				return;
 			} else {
 				AppUtils.openFile(fragment.activity, file);

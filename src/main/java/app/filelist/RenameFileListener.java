@@ -15,9 +15,6 @@ import app.files.rename.DismissClickListener2;
 import app.files.rename.InputSheet;
 import app.files.rename.InputWatcher;
 import app.files.rename.RenameClickListener;
-import app.res.AnimIds;
-import app.res.AppStrings;
-import app.res.ColorIds;
 import app.res.Layout;
 import app.util.FileUtils;
 
@@ -44,17 +41,17 @@ public class RenameFileListener implements View.OnClickListener {
 		final File file = fragment.files.get(position).file;
 		final InputSheet dialog = new InputSheet(fragment.activity);
 
-		String title = fragment.a(R.string.rename);
+		String title = fragment.getString(R.string.rename);
 		// The title row is added only for a non-blank string.
 		if (!FileUtils.isBlank(title)) {
 			final TextView titleView = (TextView) LayoutInflater.from(dialog.activity).inflate(Layout.action_sheet_child_title, null);
-			AppUtils.applyLayoutTheme(dialog.activity, titleView);
-			AppUtils.tintView(dialog.activity, titleView);
+			AppUtils.styleView(dialog.activity, titleView);
+			AppUtils.styleText(dialog.activity, titleView);
 			titleView.setText(title);
 			dialog.contentLayout.addView(titleView);
 		}
 
-		dialog.hint = fragment.a(R.string.file_name);
+		dialog.hint = fragment.getString(R.string.file_name);
 		dialog.text = file.getName();
 		// Whole-name selection lets typing replace the name, and required text guards against an
 		// empty name.
@@ -65,61 +62,61 @@ public class RenameFileListener implements View.OnClickListener {
 		// The default keeps the sheet's own background; otherwise the container gets the crystal
 		// colour and five background layers are recoloured.
 		if (!dialog.keepBackground) {
-			dialog.container.setBackgroundColor(AppUtils.resolveColor(dialog.activity, ColorIds.crystal));
-			final LayerDrawable background = (LayerDrawable) dialog.sheetView.getBackground();
+			dialog.parentView.setBackgroundColor(AppUtils.getColor(dialog.activity, R.color.crystal));
+			final LayerDrawable background = (LayerDrawable) dialog.scrollView.getBackground();
 			for (int i = 0; i < 5; i++) {
 				background.getDrawable(i).setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
 			}
 		}
 
-		dialog.input.setHint(dialog.hint);
-		dialog.input.setText(dialog.text);
+		dialog.inputField.setHint(dialog.hint);
+		dialog.inputField.setText(dialog.text);
 		// The cursor is placed at the end first; selectAll below then overrides it when enabled.
-		dialog.input.setSelection(dialog.text.length());
-		dialog.input.setMaxLines(dialog.maxLines);
-		if (dialog.maxLines == 1) {
-			dialog.input.setSingleLine();
+		dialog.inputField.setSelection(dialog.text.length());
+		dialog.inputField.setMaxLines(dialog.maxLength);
+		if (dialog.maxLength == 1) {
+			dialog.inputField.setSingleLine();
 		}
 		if (dialog.phoneInput) {
-			dialog.input.setInputType(InputType.TYPE_CLASS_PHONE);
-		} else if (dialog.passwordInput) {
-			dialog.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+			dialog.inputField.setInputType(InputType.TYPE_CLASS_PHONE);
+		} else if (dialog.passwordMode) {
+			dialog.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		}
 		if (dialog.filters != null) {
-			dialog.input.setFilters(dialog.filters);
+			dialog.inputField.setFilters(dialog.filters);
 		}
 		if (dialog.selectAll) {
-			dialog.input.selectAll();
+			dialog.inputField.selectAll();
 		}
 		// The watcher is attached only when text is required, so it can track whether OK should
 		// stay enabled.
 		if (dialog.requireText) {
-			dialog.input.addTextChangedListener(new InputWatcher(dialog));
+			dialog.inputField.addTextChangedListener(new InputWatcher(dialog));
 		}
-		AppUtils.styleText(dialog.activity, dialog.input);
-		dialog.contentLayout.addView(dialog.input);
+		AppUtils.styleText(dialog.activity, dialog.inputField);
+		dialog.contentLayout.addView(dialog.inputField);
 
 		// OK stays disabled while a required text is empty
 		final boolean enabled = !(dialog.requireText && FileUtils.isBlank(dialog.text));
-		dialog.okButton = (TextView) LayoutInflater.from(dialog.activity).inflate(Layout.action_sheet_child_button, null);
-		dialog.okButton.setText(dialog.activity.getString(AppStrings.ok));
-		dialog.okButton.setEnabled(enabled);
-		dialog.okButton.setOnClickListener(new RenameClickListener(dialog));
-		AppUtils.styleButton(dialog.activity, dialog.okButton, enabled);
-		dialog.contentLayout.addView(dialog.okButton);
+		dialog.confirmButton = (TextView) LayoutInflater.from(dialog.activity).inflate(Layout.action_sheet_child_button, null);
+		dialog.confirmButton.setText(dialog.activity.getString(R.string.ok));
+		dialog.confirmButton.setEnabled(enabled);
+		dialog.confirmButton.setOnClickListener(new RenameClickListener(dialog));
+		AppUtils.styleButton(dialog.activity, dialog.confirmButton, enabled);
+		dialog.contentLayout.addView(dialog.confirmButton);
 
 		final TextView cancelButton = (TextView) LayoutInflater.from(dialog.activity).inflate(Layout.action_sheet_child_button, null);
-		cancelButton.setText(dialog.activity.getString(AppStrings.cancel));
+		cancelButton.setText(dialog.activity.getString(R.string.cancel));
 		cancelButton.setOnClickListener(new DismissClickListener2(dialog));
 		AppUtils.styleButton(dialog.activity, cancelButton, true);
 		dialog.contentLayout.addView(cancelButton);
 
 		// The sheet dialog is shown through a static field, not the instance.
-		InputSheet.sheetDialog.show();
-		AppUtils.startAnimation(dialog.activity, dialog.sheetView, AnimIds.slide_down_in);
+		InputSheet.dialog.show();
+		AppUtils.startAnimation(dialog.activity, dialog.scrollView, R.anim.slide_down_in);
 
 		// Focus must land on the input before the keyboard is requested, or it will not appear.
-		dialog.input.requestFocus();
-		((InputMethodManager) dialog.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(dialog.input, 0);
+		dialog.inputField.requestFocus();
+		((InputMethodManager) dialog.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(dialog.inputField, 0);
 	}
 }

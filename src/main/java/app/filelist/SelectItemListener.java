@@ -18,7 +18,7 @@ public class SelectItemListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		fragment.files.get(position).selected = !fragment.files.get(position).selected;
-		fragment.adapter.updateItem(position);
+		fragment.adapter.notifyItemChanged(position);
 		fragment.updateTitle();
 	}
 }

@@ -13,15 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.callback.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.media.AudioThumbTask;
 import app.media.ImageThumbTask;
 import app.media.VideoThumbTask;
 import app.util.FileUtils;
 
-import common.ui.helper.AppUtils;
+import app.common.AppUtils;
 
-import app.downloader.main.model.FileItem;
+import app.model.FileItem;
 
 import com.bellatia.downloadmanager.R;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Adapter for finished downloads. Each row shows a type-specific icon, the name, the size and the
  * modification time.
  */
-public class DownloadedAdapter extends RecyclerView.e_2 {
+public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
     public final List<FileItem> files;
@@ -51,18 +51,18 @@ public class DownloadedAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_downloaded, parent, false);
         return new DownloadedAdapter.DownloadedViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DownloadedViewHolder holder = (DownloadedViewHolder) viewHolder;
-        AppUtils.applyTitleTextColor(activity, holder.nameView);
-        AppUtils.applySubtitleTextColor(activity, holder.sizeView);
-        AppUtils.applySubtitleTextColor(activity, holder.timeView);
+        AppUtils.styleText(activity, holder.nameView);
+        AppUtils.tintSecondary(activity, holder.sizeView);
+        AppUtils.tintSecondary(activity, holder.timeView);
 
         FileItem item = files.get(position);
         int backgroundResource;
@@ -140,16 +140,16 @@ public class DownloadedAdapter extends RecyclerView.e_2 {
         // File.length() returns 0 for a missing file, so a deleted file shows zero size instead of
         // failing.
         holder.sizeView.setText(AppUtils.formatSize(file.length()));
-        holder.timeView.setText(FileUtils.getLastModifiedText(activity, file));
+        holder.timeView.setText(FileUtils.formatModifiedDate(activity, file));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
 
-    public class DownloadedViewHolder extends RecyclerView.z {
+    public class DownloadedViewHolder extends RecyclerView.ViewHolder {
 
         public final View layout;
         public final ImageView iconView;
@@ -169,7 +169,7 @@ public class DownloadedAdapter extends RecyclerView.e_2 {
                 public void onClick(View v) {
                     ItemClickListener l = getOuter().itemListener;
                     if (l != null) {
-                        l.onItemLongClick(v, c());
+                        l.onItemLongClick(v, getAdapterPosition());
                     }
                 }
             });
@@ -178,7 +178,7 @@ public class DownloadedAdapter extends RecyclerView.e_2 {
                 public boolean onLongClick(View v) {
                     ItemClickListener l = getOuter().itemListener;
                     if (l != null) {
-                        l.onItemClick(v, c());
+                        l.onItemClick(v, getAdapterPosition());
                     }
                     // Returning true consumes the long press, so a plain click does not also fire.
                     return true;

@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.d.r;
+import androidx.fragment.app.FragmentManager;
 
-import common.ui.helper.AppUtils;
+import app.common.AppUtils;
 
-import app.res.ColorIds;
 import app.res.DimenIds;
 import app.res.DrawableIds;
-import app.core.callback.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.download.core.SizeFormatter;
 
 import app.downloader.main.callback.DownloadHostLink;
@@ -35,13 +34,13 @@ import java.util.List;
  * Adapter for download rows. Each row shows a title, two info lines, progress and an action
  * button.
  */
-public class DownloadingAdapter extends RecyclerView.e_2 {
+public class DownloadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
     /**
      * Hosts the photo and player dialogs opened from row actions.
      */
-    public final r fragmentManager;
+    public final FragmentManager fragmentManager;
     public final List<DownloadItem> items;
     /**
      * Row actions cast this to ActivityCallback, so any other implementation fails there.
@@ -50,7 +49,7 @@ public class DownloadingAdapter extends RecyclerView.e_2 {
     public ItemClickListener itemListener;
 
 
-    public DownloadingAdapter(Activity activity, r fragmentManager,
+    public DownloadingAdapter(Activity activity, FragmentManager fragmentManager,
                               ArrayList<DownloadItem> items, DownloadHostLink callback) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
@@ -59,19 +58,19 @@ public class DownloadingAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_downloading, parent, false);
         return new DownloadingViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DownloadingViewHolder holder = (DownloadingViewHolder) viewHolder;
-        AppUtils.applyItemBackground(activity, holder.layout);
-        AppUtils.applyTitleTextColor(activity, holder.titleView);
-        AppUtils.applySubtitleTextColor(activity, holder.infoView);
-        AppUtils.applySubtitleTextColor(activity, holder.extraInfoView);
+        AppUtils.styleBackground(activity, holder.layout);
+        AppUtils.styleText(activity, holder.titleView);
+        AppUtils.tintSecondary(activity, holder.infoView);
+        AppUtils.tintSecondary(activity, holder.extraInfoView);
         AppUtils.applyProgressColor(activity, holder.progressBar);
 
         Context a = activity;
@@ -83,7 +82,7 @@ public class DownloadingAdapter extends RecyclerView.e_2 {
         gradientDrawable.setStroke(a.getResources().getDimensionPixelSize(
                 DimenIds.stroke_normal),
                 AppUtils.getColor(a,
-                        AppUtils.isLightTheme(a) ? ColorIds.border : ColorIds.border_dark));
+                        AppUtils.isLightTheme(a) ? R.color.border : R.color.border_dark));
         imageButton.setBackground(gradientDrawable);
         // SRC_IN tints only the icon's opaque pixels with the theme icon color and keeps its
         // shape.
@@ -110,12 +109,12 @@ public class DownloadingAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
 
-    public class DownloadingViewHolder extends RecyclerView.z {
+    public class DownloadingViewHolder extends RecyclerView.ViewHolder {
 
         public final View layout;
         public final TextView titleView;
@@ -134,7 +133,7 @@ public class DownloadingAdapter extends RecyclerView.e_2 {
                 public void onClick(View v) {
                     ItemClickListener l = getOuter().itemListener;
                     if (l != null) {
-                        l.onItemLongClick(v, c());
+                        l.onItemLongClick(v, getAdapterPosition());
                     }
                 }
             });
@@ -143,7 +142,7 @@ public class DownloadingAdapter extends RecyclerView.e_2 {
                 public boolean onLongClick(View v) {
                     ItemClickListener l = getOuter().itemListener;
                     if (l != null) {
-                        l.onItemClick(v, c());
+                        l.onItemClick(v, getAdapterPosition());
                     }
                     return true;
                 }

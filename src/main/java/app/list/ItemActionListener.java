@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import common.ui.helper.AppUtils;
+import app.common.AppUtils;
 
 import app.permission.VideoPlayerFragment;
 import app.photo.PhotoBrowserDialog;
@@ -60,14 +60,14 @@ public class ItemActionListener implements View.OnClickListener {
                             if (AppUtils.canShowDialog(adapter.fragmentManager,
                                     PhotoBrowserDialog.class.getSimpleName())) {
                                 PhotoBrowserDialog dialog = new PhotoBrowserDialog(file, true);
-                                dialog.a(adapter.fragmentManager,
+                                dialog.show(adapter.fragmentManager,
                                         PhotoBrowserDialog.class.getSimpleName());
                             }
                         } else if (mimeType.startsWith("video") || mimeType.startsWith("audio")) {
                             if (AppUtils.canShowDialog(adapter.fragmentManager,
                                     VideoPlayerFragment.class.getSimpleName())) {
                                 VideoPlayerFragment dialog = new VideoPlayerFragment(file.getPath());
-                                dialog.a(adapter.fragmentManager,
+                                dialog.show(adapter.fragmentManager,
                                         VideoPlayerFragment.class.getSimpleName());
                             }
                         } else if(adapter.activity.getPackageManager().getPackageArchiveInfo(
@@ -76,7 +76,7 @@ public class ItemActionListener implements View.OnClickListener {
                                 >= Build.VERSION_CODES.Q) {
                             // From Android 10 (Q) an archive that parses as a package is refused
                             // with a message instead of being opened.
-                            AppUtils.showMessage(adapter.activity, adapter.activity.getString(
+                            AppUtils.showToast(adapter.activity, adapter.activity.getString(
                                     R.string.cannot_open_APK));
                             // These early returns skip the interstitial. It follows only the
                             // image, video and audio paths, even when canShowDialog blocked a
@@ -103,10 +103,10 @@ public class ItemActionListener implements View.OnClickListener {
                         adapter.items.remove(item);
                         // The row index is read from the holder at click time, because the
                         // position may have shifted since binding.
-                        adapter.b(holder.c());
+                        adapter.notifyItemRemoved(holder.getAdapterPosition());
                         MainActivity activity = ((ActivityCallback) adapter.callback).activity;
-                        // The home title is refreshed after the list shrinks.
-                        activity.homeFragment.updateTitle();
+                        // The empty view is refreshed after the list shrinks.
+                        activity.homeFragment.updateEmptyVisibility();
                     }
                     return true;
                 }
@@ -123,22 +123,22 @@ public class ItemActionListener implements View.OnClickListener {
                         if (menuItem.getTitle().equals(
                                 adapter.activity.getString(R.string.download_again))) {
                             // Retry needs a network. Without one the item stays cancelled.
-                            if (AppUtils.isNetworkAvailable(adapter.activity)) {
+                            if (AppUtils.isOnline(adapter.activity)) {
                                 // The flag is cleared before the row refresh, so the rebind shows
                                 // the cancel icon again.
                                 item.cancelled = false;
-                                adapter.a(holder.c());
+                                adapter.notifyItemChanged(holder.getAdapterPosition());
                                 // The download manager is addressed by URL only.
                                 DownloadManager.getInstance().start(item.url);
                             } else {
-                                AppUtils.showNoNetworkMessage(adapter.activity);
+                                AppUtils.showNoConnection(adapter.activity);
                             }
                         } else if (menuItem.getTitle().equals(
                                 adapter.activity.getString(R.string.remove))) {
                             adapter.items.remove(item);
-                            adapter.b(holder.c());
+                            adapter.notifyItemRemoved(holder.getAdapterPosition());
                             MainActivity activity = ((ActivityCallback) adapter.callback).activity;
-                            activity.homeFragment.updateTitle();
+                            activity.homeFragment.updateEmptyVisibility();
                         }
                         return true;
                     }
@@ -148,7 +148,7 @@ public class ItemActionListener implements View.OnClickListener {
                 // The flag is set before the row refresh, so the rebind switches the button to the
                 // menu icon. Only then is the manager told to cancel.
                 item.cancelled = true;
-                adapter.a(holder.c());
+                adapter.notifyItemChanged(holder.getAdapterPosition());
                 DownloadManager.getInstance().cancel(item.url);
             }
         }

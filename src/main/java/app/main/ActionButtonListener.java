@@ -6,19 +6,17 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import b.e.d.a_2;
-import b.i.d.r;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
-import app.res.AppStrings;
-import app.callback.Selectable;
-import app.callback.Tagged;
+import app.downloader.main.AddUrlCallback;
 import app.permission.PermissionDialog;
 import app.dialogs.LoadingDialog;
 import app.ui.adddialog.AddItemDialogFragment;
 import app.filelist.DeleteConfirmListener;
 import app.filelist.FileListFragment;
 
-import common.ui.helper.AppUtils;
+import app.common.AppUtils;
 
 import com.bellatia.downloadmanager.MainActivity;
 import com.bellatia.downloadmanager.R;
@@ -38,15 +36,15 @@ public class ActionButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.onViewClicked(v);
+        AppUtils.clickEffect(v);
         FileListFragment settingsFragment = activity.settingsFragment;
         int selected = settingsFragment.selectedCount;
         if (selected == 0) {
             // Nothing selected: make sure storage access is granted, then open the add dialog
             Activity a = activity.activity;
-            r fragmentManager = activity.f();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String rationale = String.format(
-                    activity.activity.getString(AppStrings.permission_info_storage),
+                    activity.activity.getString(R.string.permission_info_storage),
                     AppUtils.getAppName(activity.activity));
             String[] permissions;
             // From Android 13 (TIRAMISU) storage reads use per-media-type permissions, so the
@@ -60,16 +58,15 @@ public class ActionButtonListener implements View.OnClickListener {
             }
             // Runs once access is settled, either right away or from the permission dialog. The
             // boolean argument is not read here.
-            Tagged callback = new Tagged() {
+            PermissionRequestHandler callback = new PermissionRequestHandler() {
                 @Override
-                public void onResult(boolean extra) {
+                public void onPermissionResult(boolean extra) {
                     // The tag check stops repeated taps from stacking a second add dialog.
-                    if (AppUtils.canShowDialog(activity.f(),
+                    if (AppUtils.canShowDialog(activity.getSupportFragmentManager(),
                             AddItemDialogFragment.class.getSimpleName())) {
                         AddItemDialogFragment dialog = new AddItemDialogFragment(
-                                new Selectable() {
-                                });
-                        dialog.a(activity.f(),
+                                new AddUrlCallback(activity));
+                        dialog.show(activity.getSupportFragmentManager(),
                                 AddItemDialogFragment.class.getSimpleName());
                     }
                     MainActivity.showInterstitialAd(activity);
@@ -81,7 +78,7 @@ public class ActionButtonListener implements View.OnClickListener {
                 boolean allGranted = true;
                 // One missing permission is enough to go through the dialog.
                 for (String permission : permissions) {
-                    if (a_2.a(a, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(a, permission) != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }
@@ -89,12 +86,12 @@ public class ActionButtonListener implements View.OnClickListener {
                 if (!allGranted) {
                     // Only one permission dialog is shown at a time, found by its class-name tag.
                     // A tap while one is open does nothing.
-                    boolean canShowDialog = fragmentManager.b(
+                    boolean canShowDialog = fragmentManager.findFragmentByTag(
                             PermissionDialog.class.getSimpleName()) == null;
                     if (canShowDialog) {
                         PermissionDialog permissionDialog = new PermissionDialog(
                                 rationale, true, permissions, callback);
-                        permissionDialog.a(fragmentManager,
+                        permissionDialog.show(fragmentManager,
                                 PermissionDialog.class.getSimpleName());
                     }
                     // Returning leaves opening the add dialog to the callback given to the
@@ -102,24 +99,24 @@ public class ActionButtonListener implements View.OnClickListener {
                     return;
                 }
             }
-            callback.onResult(false);
+            callback.onPermissionResult(false);
         } else {
             LoadingDialog dialog = new LoadingDialog(settingsFragment.activity);
-            dialog.prepare();
+            dialog.show();
             String message;
             // Chooses singular or plural wording. For example, 1 selected uses
             // confirm_delete_s_item with "1", and 3 selected uses confirm_delete_s_items with "3".
             if (selected > 1) {
                 message = String.format(
-                        settingsFragment.a(R.string.confirm_delete_s_items),
+                        settingsFragment.getString(R.string.confirm_delete_s_items),
                         selected + "");
             } else {
-                message = String.format(settingsFragment.a(R.string.confirm_delete_s_item),
+                message = String.format(settingsFragment.getString(R.string.confirm_delete_s_item),
                         selected + "");
             }
             // The deletion itself is left to DeleteConfirmListener, which is given the dialog.
-            dialog.showMessageWithAction(message, settingsFragment.a(R.string.cancel),
-                    settingsFragment.a(R.string.ok), new DeleteConfirmListener(
+            dialog.showMessageWithAction(message, settingsFragment.getString(R.string.cancel),
+                    settingsFragment.getString(R.string.ok), new DeleteConfirmListener(
                             settingsFragment, dialog));
         }
     }

@@ -3,29 +3,28 @@ package app.main;
 import android.app.Activity;
 import android.util.Log;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
-
-import com.bellatia.downloadmanager.MyApplication;
+import com.bellatia.downloadmanager.MainApplication;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for an app-open ad held by the ad manager.
  */
-public class AppOpenAdCallback extends k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
-    public final MyApplication.AdCompleteListener adCallback;
-    public final MyApplication.AppOpenAdManager adManager;
+    public final MainApplication.AdCompleteListener adCallback;
+    public final MainApplication.AppOpenAdManager adManager;
     public final Activity activity;
 
-    public AppOpenAdCallback(MyApplication.AppOpenAdManager adManager,
-            MyApplication.AdCompleteListener adCallback, Activity activity) {
+    public AppOpenAdCallback(MainApplication.AppOpenAdManager adManager,
+            MainApplication.AdCompleteListener adCallback, Activity activity) {
         this.adManager = adManager;
         this.adCallback = adCallback;
         this.activity = activity;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         adManager.appOpenAd = null;
         adManager.isShowingAd = false;
@@ -37,19 +36,19 @@ public class AppOpenAdCallback extends k {
     }
 
     @Override
-    public void a(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         adManager.appOpenAd = null;
         adManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: "
-                + adError.b);
+                + adError.getMessage());
 
         // Recovers the same way as on dismissal, so one failed show does not block later ones.
         adManager.loadAd(activity);
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }

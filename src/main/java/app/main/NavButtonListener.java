@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import common.ui.helper.AppUtils;
+import app.common.AppUtils;
 
 import com.bellatia.downloadmanager.MainActivity;
 
@@ -23,20 +23,15 @@ public class NavButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.onViewClicked(v);
+        AppUtils.clickEffect(v);
         // With nothing selected the button opens the drawer and may show an interstitial.
         // Otherwise it only clears the selection.
         if (activity.settingsFragment.selectedCount == 0) {
             // Open the drawer on the start side (Gravity.START)
             DrawerLayout drawerLayout = activity.binding.drawerLayout;
-            View drawerView = drawerLayout.a(8388611);
             // A layout without a start-side drawer throws here instead of silently ignoring the
             // click.
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.b(8388611));
-            }
-            drawerLayout.a(drawerView, true);
+            drawerLayout.openDrawer(8388611);
             MainActivity.showInterstitialAd(activity);
 
         } else {

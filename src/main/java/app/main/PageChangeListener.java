@@ -7,7 +7,7 @@ import com.bellatia.downloadmanager.MainActivity;
 /**
  * Listener for the main pager.
  */
-public class PageChangeListener implements ViewPager.i {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -17,11 +17,11 @@ public class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         MainActivity.refreshTabColors(activity);
         // Tab colors are refreshed on every page change. Switching to page 0 also clears any file
         // list selection.
@@ -33,7 +33,7 @@ public class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 }

@@ -2,9 +2,8 @@ package app.main;
 
 import app.ads.listener.AdResultListener;
 
-import c.d.b.a.a.e0.a_2;
-
 import com.bellatia.downloadmanager.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps each ad result on the activity, replacing whichever ad was stored before.
@@ -19,7 +18,7 @@ public class ResultCallback implements AdResultListener {
     }
 
     @Override
-    public void onAdResult(a_2 ad) {
+    public void onAdResult(InterstitialAd ad) {
         activity.interstitialAd = ad;
     }
 

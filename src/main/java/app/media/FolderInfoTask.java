@@ -3,10 +3,10 @@ package app.media;
 import android.app.Activity;
 import android.widget.TextView;
 
-import app.res.AppStrings;
+import com.bellatia.downloadmanager.R;
 import app.util.FileUtils;
 import app.files.rename.ActionSheet;
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 import java.io.File;
 
@@ -68,10 +68,10 @@ public class FolderInfoTask implements Runnable {
             public void run() {
 
                 // Description
-                String description = String.format(activity.getString(AppStrings.s_folders_files),
+                String description = String.format(activity.getString(R.string.s_folders_files),
                         counts[0] + "", counts[1] + "");
 
-                String msg = String.format(activity.getString(AppStrings.folder_info_s),
+                String msg = String.format(activity.getString(R.string.folder_info_s),
                         folder.getName(), AppUtils.formatSize(counts[2]),
                         description, folder.getParent(), FileUtils.formatModifiedDate(activity, folder));
 

@@ -9,7 +9,7 @@ import app.res.DimenIds;
 import app.res.DrawableIds;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 import java.io.File;
 

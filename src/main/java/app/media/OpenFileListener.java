@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.view.View;
 
-import app.res.AppStrings;
+import com.bellatia.downloadmanager.R;
 import app.dialogs.LoadingDialog;
 
 import java.io.File;
@@ -57,8 +57,8 @@ public class OpenFileListener implements View.OnClickListener {
             // Show alert
             LoadingDialog dialog = new LoadingDialog(activity);
             dialog.show();
-            dialog.showMessageWithCloseText(activity.getString(AppStrings.cannot_open_file),
-                    activity.getString(AppStrings.ok));
+            dialog.showMessageWithCloseText(activity.getString(R.string.cannot_open_file),
+                    activity.getString(R.string.ok));
         }
     }
 }

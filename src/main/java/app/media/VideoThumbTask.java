@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import app.res.DrawableIds;
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 import java.io.File;
 

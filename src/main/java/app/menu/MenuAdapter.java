@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.util.common.AppUtils;
+import app.common.AppUtils;
 
-import app.res.ColorIds;
+import com.bellatia.downloadmanager.R;
 import app.res.DrawableIds;
 import app.res.Id;
 import app.res.Layout;
@@ -102,23 +102,23 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         // Rows are recycled, so every view property is set on each bind, in both branches. This
         // clears state left by an earlier item.
         holder.itemLayout.setEnabled(!items.get(position).disabled);
-        holder.itemLayout.setBackgroundResource(AppUtils.isDarkTheme(activity) ? DrawableIds.bg_click : DrawableIds.bg_click_dark);
-        AppUtils.tintBackground(activity, holder.itemInsideLayout);
-        AppUtils.tintPrimary(activity, holder.titleText);
+        holder.itemLayout.setBackgroundResource(AppUtils.isLightTheme(activity) ? DrawableIds.bg_click : DrawableIds.bg_click_dark);
+        AppUtils.styleBackground(activity, holder.itemInsideLayout);
+        AppUtils.styleText(activity, holder.titleText);
         AppUtils.tintSecondary(activity, holder.titleDesText);
         if (items.get(position).iconColored) {
             AppUtils.tintSecondary(activity, holder.iconImage);
         } else {
-            AppUtils.tintPrimary(activity, holder.iconImage);
+            AppUtils.styleText(activity, holder.iconImage);
         }
-        AppUtils.tintPrimary(activity, holder.itemText);
+        AppUtils.styleText(activity, holder.itemText);
         AppUtils.tintSecondary(activity, holder.itemDesText);
         AppUtils.tintSecondary(activity, holder.checkboxIcon);
-        AppUtils.tintPrimary(activity, holder.checkboxIcon);
+        AppUtils.styleText(activity, holder.checkboxIcon);
         // A rightIconRes of 0 means the default arrow set below, which gets a border color picked
         // by theme. A custom icon gets the secondary tint.
         if (items.get(position).rightIconRes == 0) {
-            holder.rightIcon.setColorFilter(AppUtils.getColor(activity, AppUtils.isDarkTheme(activity) ? ColorIds.border : ColorIds.border_dark), PorterDuff.Mode.SRC_IN);
+            holder.rightIcon.setColorFilter(AppUtils.getColor(activity, AppUtils.isLightTheme(activity) ? R.color.border : R.color.border_dark), PorterDuff.Mode.SRC_IN);
         } else {
             AppUtils.tintSecondary(activity, holder.rightIcon);
         }

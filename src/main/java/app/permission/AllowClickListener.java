@@ -2,7 +2,7 @@ package app.permission;
 
 import android.view.View;
 
-import b.e.c.b_2;
+import app.common.AppUtils;
 
 public class AllowClickListener implements View.OnClickListener
 {
@@ -16,7 +16,7 @@ public class AllowClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		b_2.a(v);
+		AppUtils.clickEffect(v);
 		// Request code 1 must match onRequestPermissionsResult; requestTime feeds the 200 ms
 		// window in onResume.
 		fragment.requestPermissions(fragment.permissions, 1);

@@ -18,11 +18,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.c.b_2;
-import b.e.d.ContextCompat;
-import b.i.d.DialogFragment;
+import app.common.AppUtils;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
-import app.R;
+import com.bellatia.downloadmanager.R;
 import app.util.FileUtils;
 import app.callback.Tagged;
 import app.main.PermissionRequestHandler;
@@ -72,7 +72,7 @@ public class PermissionDialog extends DialogFragment
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		activity = getActivity();
-		if (b_2.b(activity))
+		if (AppUtils.isFullscreen(activity))
 		{
 			dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
 		}
@@ -80,9 +80,9 @@ public class PermissionDialog extends DialogFragment
 		{
 			dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
 			dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			dialog.getWindow().setStatusBarColor(b_2.c((Context) activity));
+			dialog.getWindow().setStatusBarColor(AppUtils.getStatusBarColor(activity));
 			// The light status bar flag exists only from API 23.
-			if (b_2.k(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+			if (AppUtils.isLightTheme(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 				dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 
@@ -101,7 +101,7 @@ public class PermissionDialog extends DialogFragment
 				if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP))
 				{
 					if (dismissOnBack)
-						dismissInternal(false, false);
+						dismiss();
 					else
 						activity.finish();
 					return true;
@@ -121,21 +121,21 @@ public class PermissionDialog extends DialogFragment
 		ImageView leftIcon = header.findViewById(R.id.iv_left);
 		ImageView rightIcon = header.findViewById(R.id.iv_right);
 		TextView headerTitle = header.findViewById(R.id.tv_title);
-		b_2.b(activity, header);
-		b_2.b(activity, leftIcon);
-		b_2.b(activity, rightIcon);
-		b_2.a((Context) activity, headerTitle);
+		AppUtils.styleView(activity, header);
+		AppUtils.styleView(activity, leftIcon);
+		AppUtils.styleView(activity, rightIcon);
+		AppUtils.styleText(activity, headerTitle);
 		leftIcon.setImageResource(R.drawable.ic_null);
 		leftIcon.setOnClickListener(new BackClickListener(this));
-		headerTitle.setText(b_2.e(activity));
+		headerTitle.setText(AppUtils.getAppName(activity));
 
-		b_2.a((Context) activity, (View) dialog.findViewById(R.id.layout_parent));
+		AppUtils.styleBackground(activity, dialog.findViewById(R.id.layout_parent));
 
-		b_2.a((Context) activity, titleView);
-		b_2.a((Context) activity, contentView);
+		AppUtils.styleText(activity, titleView);
+		AppUtils.styleText(activity, contentView);
 
 		GradientDrawable buttonBackground = (GradientDrawable) activity.getResources().getDrawable(R.drawable.bg_button_fill);
-		buttonBackground.setColor(b_2.d((Context) activity));
+		buttonBackground.setColor(AppUtils.getThemeColor(activity));
 		allowButton.setBackground(buttonBackground);
 
 		if (!FileUtils.isBlank(message))
@@ -147,7 +147,7 @@ public class PermissionDialog extends DialogFragment
 		allowButton.setOnClickListener(new AllowClickListener(this));
 
 		AdView adView = dialog.findViewById(R.id.ad_view);
-		b_2.a((Context) activity, adView);
+		AppUtils.loadAdView(activity, adView);
 
 		return dialog;
 	}
@@ -173,7 +173,7 @@ public class PermissionDialog extends DialogFragment
 			if (granted)
 			{
 				this.granted = true;
-				dismissInternal(false, false);
+				dismiss();
 			}
 		}
 	}
@@ -198,7 +198,7 @@ public class PermissionDialog extends DialogFragment
 		if (awaitingSettings && granted)
 		{
 			this.granted = true;
-			dismissInternal(false, false);
+			dismiss();
 		}
 
 		// resumed right after the request without the permissions: open the app's settings page

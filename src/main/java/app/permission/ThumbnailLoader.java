@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.res.DrawableIds;
 
-import base.util.common.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Runs off the UI thread. Reads embedded cover art from the file, falls back to no_thumbnail_audio

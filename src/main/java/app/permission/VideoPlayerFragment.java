@@ -22,14 +22,13 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
-import app.res.AppStrings;
-import app.res.ColorIds;
+import com.bellatia.downloadmanager.R;
 import app.res.DrawableIds;
 import app.res.Id;
 import app.res.Layout;
 import app.util.FileUtils;
 
-import base.util.common.AppUtils;
+import app.common.AppUtils;
 
 import java.io.File;
 
@@ -37,7 +36,7 @@ import java.io.File;
  * Full-screen dialog that plays one media file from a path. It has play/pause, 10-second skips, a
  * seek bar and double-tap skipping, and the controls hide after 10 s without input.
  */
-public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListener, View.OnTouchListener {
+public class VideoPlayerFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener, View.OnTouchListener {
     public final String mediaPath;
     /**
      * Bound to the looper of the thread that constructs the fragment. All hide-timer posts and
@@ -51,7 +50,7 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
     public ImageView playPauseButton;
     public GestureDetector gestureDetector;
     /**
-     * Playback position in ms, saved on pause in I() and restored by J().
+     * Playback position in ms, saved in onPause() and restored by onResume().
      */
     public long resumePosition = 0;
     /**
@@ -78,11 +77,11 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
     }
 
     @Override
-    public android.app.Dialog h(Bundle savedInstanceState) {
-        activity = q();
-        // Rotation follows the sensor while playing, and F() forces portrait again.
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = requireActivity();
+        // Rotation follows the sensor while playing, and onDestroy() forces portrait again.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-        int statusBarColor = AppUtils.getColor(activity, ColorIds.dark);
+        int statusBarColor = AppUtils.getColor(activity, R.color.dark);
         dialog = new android.app.Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         dialog.getWindow().setStatusBarColor(statusBarColor);
@@ -100,9 +99,9 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
         currentTimeView = dialog.findViewById(Id.chr_current_time);
         totalTimeView = dialog.findViewById(Id.chr_total_time);
         seekBar = dialog.findViewById(Id.seek_duration);
-        seekBar.getThumb().setColorFilter(AppUtils.getAccentColor(activity), PorterDuff.Mode.SRC_IN);
-        seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorIds.border_dark));
-        seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.getAccentColor(activity)));
+        seekBar.getThumb().setColorFilter(AppUtils.getThemeColor(activity), PorterDuff.Mode.SRC_IN);
+        seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, R.color.border_dark));
+        seekBar.setProgressTintList(ColorStateList.valueOf(AppUtils.getThemeColor(activity)));
         gestureDetector = new GestureDetector(activity, new TapListener());
         videoView.setVideoURI(Uri.parse(mediaPath));
         videoView.setOnCompletionListener(new PlaybackCompletionListener(VideoPlayerFragment.this));
@@ -143,14 +142,14 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(VideoPlayerFragment.this));
         FrameLayout adContainer = dialog.findViewById(Id.layout_ad);
         // A null callback means nothing is notified when the banner loads.
-        AppUtils.loadBannerAd(activity, adContainer, AppUtils.getAdSize(activity), activity.getString(AppStrings.ads_id_banner), null);
+        AppUtils.loadBanner(activity, adContainer, AppUtils.getAdSize(activity), activity.getString(R.string.ads_id_banner), null);
         // Controls hide 10 s after opening unless a press restarts the timer.
         handler.postDelayed(hideControlsTask, 10000L);
         return dialog;
     }
 
     @Override
-    public void F() {
+    public void onDestroy() {
         // Nulling videoView below also ends the ProgressUpdater loop, which checks for null.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -158,11 +157,11 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
             videoView.stopPlayback();
             videoView = null;
         }
-        F = true;
+        super.onDestroy();
     }
 
     @Override
-    public void I() {
+    public void onPause() {
         // Position is saved only while playing, so a paused video keeps its earlier
         // resumePosition.
         if (videoView != null && videoView.isPlaying()) {
@@ -170,15 +169,15 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
             resumePosition = videoView.getCurrentPosition();
             playPauseButton.setImageResource(DrawableIds.ic_l_play);
         }
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public void J() {
-        // Seeks without starting, so playback waits for the play button, which I() set to the play
-        // icon.
+    public void onResume() {
+        // Seeks without starting, so playback waits for the play button, which onPause() set to
+        // the play icon.
         if (videoView != null) videoView.seekTo((int) resumePosition);
-        F = true;
+        super.onResume();
     }
 
     @Override
@@ -196,7 +195,7 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
                 playPauseButton.setImageResource(DrawableIds.ic_l_pause);
             }
         } else if (v.getId() == Id.bt_skip_back) {
-            AppUtils.playClickSound(v);
+            AppUtils.clickEffect(v);
             handler.removeCallbacks(hideControlsTask);
             handler.postDelayed(hideControlsTask, 10000L);
             // Clamped at 0. At 4000 ms a back skip goes to 0.
@@ -204,7 +203,7 @@ public class VideoPlayerFragment extends b.i.d.c_2 implements View.OnClickListen
             if (newPosition < 0) newPosition = 0;
             videoView.seekTo(newPosition);
         } else if (v.getId() == Id.bt_skip_next) {
-            AppUtils.playClickSound(v);
+            AppUtils.clickEffect(v);
             handler.removeCallbacks(hideControlsTask);
             handler.postDelayed(hideControlsTask, 10000L);
             int newPosition = videoView.getCurrentPosition() + 10000; // Skip 10 seconds forward

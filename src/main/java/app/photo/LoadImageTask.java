@@ -2,8 +2,8 @@ package app.photo;
 
 import android.graphics.Bitmap;
 
-import app.R;
-import b.e.c.b_2;
+import com.bellatia.downloadmanager.R;
+import app.common.AppUtils;
 
 public class LoadImageTask implements Runnable
 {
@@ -19,7 +19,7 @@ public class LoadImageTask implements Runnable
 	{
 		// Decodes off the UI thread; the views are touched only inside runOnUiThread. A null
 		// bitmap shows the broken-image icon.
-		final Bitmap decoded = b_2.a(browser.file.getPath(), b_2.h(browser.activity));
+		final Bitmap decoded = AppUtils.decodeSampledBitmap(browser.file.getPath(), AppUtils.getScreenWidth(browser.activity));
 		browser.activity.runOnUiThread(new Runnable()
 		{
 			@Override

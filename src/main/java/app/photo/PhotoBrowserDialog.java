@@ -18,17 +18,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.e.c.b_2;
-import b.i.d.DialogFragment;
+import app.common.AppUtils;
+import androidx.fragment.app.DialogFragment;
 
-import app.R;
+import com.bellatia.downloadmanager.R;
 import app.callback.Marker;
 import app.dialogs.LoadingDialog;
 import app.filelist.PhotoRemovalHandler;
 import app.util.FileUtils;
 
-import c.e.a.u;
-import c.e.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.desasdk.view.GIFView;
 import com.desasdk.view.PinchImageView;
@@ -87,7 +87,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 	{
 		activity = getActivity();
 
-		if (b_2.b(activity))
+		if (AppUtils.isFullscreen(activity))
 		{
 			dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
 		}
@@ -127,16 +127,16 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 			dialog.findViewById(R.id.layout_delete).setVisibility(View.GONE);
 		}
 
-		headerLayout.setBackgroundColor(b_2.b(activity, R.color.crystal_blur));
+		headerLayout.setBackgroundColor(AppUtils.getColor(activity, R.color.crystal_blur));
 
 		if (!FileUtils.isBlank(null))
 		{
 			String url = FileUtils.isBlank(null) ? "" : null;
-			y request = u.a().a(url);
-			request.b(R.drawable.ic_xxl_clock_gray_padding_20);
-			request.a(R.drawable.ic_xxl_broken_gray_padding_20);
-			request.a(activity);
-			request.a(imageView, null);
+			RequestCreator request = Picasso.get().load(url);
+			request.placeholder(R.drawable.ic_xxl_clock_gray_padding_20);
+			request.error(R.drawable.ic_xxl_broken_gray_padding_20);
+			request.tag(activity);
+			request.into(imageView, null);
 		}
 		else if (!file.getPath().endsWith(".gif"))
 		{
@@ -176,7 +176,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 		imageView.setOnClickListener(new ToggleBarsClickListener(this));
 
 		FrameLayout adLayout = dialog.findViewById(R.id.layout_ad);
-		b_2.a(activity, adLayout, b_2.a(activity), activity.getString(R.string.ads_id_banner), null);
+		AppUtils.loadBanner(activity, adLayout, AppUtils.getAdSize(activity), activity.getString(R.string.ads_id_banner), null);
 
 		return dialog;
 	}
@@ -184,15 +184,15 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 	@Override
 	public void onClick(View v)
 	{
-		b_2.a(v);
+		AppUtils.clickEffect(v);
 
 		if (v.getId() == R.id.iv_left)
-			dismissInternal(false, false);
+			dismiss();
 
 		else if (v.getId() == R.id.layout_share)
 		{
 			if (FileUtils.isBlank(null))
-				b_2.c(activity, file);
+				AppUtils.shareFile(activity, file);
 			else
 			{
 				Intent intent = new Intent(Intent.ACTION_SEND);
@@ -203,7 +203,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 		}
 
 		else if (v.getId() == R.id.layout_info)
-			b_2.d(activity, file);
+			AppUtils.showFileInfo(activity, file);
 
 		else if (v.getId() == R.id.layout_delete)
 		{
@@ -221,12 +221,12 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 					if (!file.exists() || file.delete())
 					{
 						loadingDialog.dismiss();
-						b_2.b((Context) activity, file);
+						AppUtils.removeFromMediaStore(activity, file);
 
 						if (listener != null)
 							((PhotoRemovalHandler) listener).onRemove(position);
 
-						dismissInternal(false, false);
+						dismiss();
 					}
 					else
 						loadingDialog.showMessageWithClose(getString(R.string.error_general));

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.webkit.MimeTypeMap;
 
-import app.res.AppStrings;
+import com.bellatia.downloadmanager.R;
 
 import java.io.File;
 import java.sql.Date;
@@ -19,7 +19,7 @@ public class FileUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy . hh:mm aa");
 
         // Vietnamese puts the day first
-        if (!context.getString(AppStrings.app_language).equals("VN"))
+        if (!context.getString(R.string.app_language).equals("VN"))
              sdf = new SimpleDateFormat("MMM dd yyyy . hh:mm aa");
 
         else sdf = new SimpleDateFormat("dd MMM yyyy . hh:mm aa");

@@ -1,8 +1,10 @@
 package app.ads.listener;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Receives the event that AdResultForwarder passes on unchanged.
  */
 public interface AdResultListener {
-    void onAdResult(c.d.b.a.a.e0.a_2 adEvent);
+    void onAdResult(InterstitialAd adEvent);
 }

@@ -14,15 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.res.AnimIds;
-import app.res.AppStrings;
-import app.res.ColorIds;
+import com.bellatia.downloadmanager.R;
 import app.res.Id;
 import app.res.Layout;
 import app.res.Style;
 import app.callback.DismissCallback;
 import app.util.FileUtils;
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Bottom dialog of stacked title, message and button rows; options must be set before show().
@@ -89,7 +87,7 @@ public class ActionSheet {
         // Colorize views
         if (!defaultColors) {
             // The background needs at least five layers here or getDrawable throws.
-            parentView.setBackgroundColor(AppUtils.getColor(activity, ColorIds.crystal));
+            parentView.setBackgroundColor(AppUtils.getColor(activity, R.color.crystal));
 
             LayerDrawable layerDrawable = (LayerDrawable) scrollView.getBackground();
 
@@ -103,7 +101,7 @@ public class ActionSheet {
 
         // Add cancel button
         if (!cancelAdded)
-            addButton(activity.getString(AppStrings.cancel), true, new NoopClickListener(this));
+            addButton(activity.getString(R.string.cancel), true, new NoopClickListener(this));
 
         // Show options
         dialog.setCancelable(cancelable);
@@ -111,7 +109,7 @@ public class ActionSheet {
         dialog.show();
 
         // Animate layout
-        AppUtils.startAnimation(activity, scrollView, AnimIds.slide_up_in);
+        AppUtils.startAnimation(activity, scrollView, R.anim.slide_up_in);
     }
 
 

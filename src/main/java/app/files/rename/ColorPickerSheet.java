@@ -6,18 +6,21 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
+import com.bellatia.downloadmanager.R;
 import app.res.Id;
 import app.res.Layout;
 import app.res.Style;
 import app.callback.DismissCallback;
 import app.files.rename.callbacks.FileActionCallback;
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
-import com.desasdk.view.colorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
  * Bottom color picker dialog on the same layout as ActionSheet; colorPicker starts null and must
@@ -88,6 +91,30 @@ public class ColorPickerSheet {
 
         // Set clicks
         parentView.setOnClickListener(new ColorCancelListener(this));
+    }
+
+
+    /**
+     * Puts the colour wheel, set to selectedColor, and the OK and Cancel buttons in the sheet, then
+     * shows it.
+     */
+    public void show() {
+        colorPicker = new ColorPicker(activity);
+        colorPicker.setOldCenterColor(selectedColor);
+        colorPicker.setColor(selectedColor);
+        contentLayout.addView(colorPicker);
+        addButton(activity.getString(R.string.ok), new ColorConfirmListener(this));
+        addButton(activity.getString(R.string.cancel), new ColorDismissListener(this));
+        dialog.show();
+        AppUtils.startAnimation(activity, scrollView, R.anim.slide_up_in);
+    }
+
+    public void addButton(String title, View.OnClickListener listener) {
+        TextView button = (TextView) LayoutInflater.from(activity).inflate(Layout.action_sheet_child_button, null);
+        button.setText(title);
+        button.setOnClickListener(listener);
+        AppUtils.styleButton(activity, button, true);
+        contentLayout.addView(button);
     }
 
 }

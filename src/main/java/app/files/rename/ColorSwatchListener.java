@@ -2,7 +2,7 @@ package app.files.rename;
 
 import android.view.View;
 
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Preset swatch; moves the picker to one color without confirming it.
@@ -24,7 +24,7 @@ public class ColorSwatchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        AppUtils.performHaptic(v);
+        AppUtils.clickEffect(v);
         // index must be within colors, and colorPicker must already be set.
         pickerSheet.colorPicker.setColor(colors[index]);
     }

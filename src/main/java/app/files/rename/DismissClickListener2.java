@@ -19,7 +19,7 @@ public class DismissClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the sheet first, so it closes whether or not a listener is set.
-        AppUtils.prepareView(holder.activity, holder.inputField);
+        AppUtils.hideKeyboard(holder.activity, holder.inputField);
         InputSheet.dialog.dismiss();
 
         if (holder.inputListener != null) {

@@ -2,7 +2,7 @@ package app.files.rename;
 
 import android.view.View;
 
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Outside tap handler; hides the keyboard, then dismisses the static dialog without checking

@@ -20,7 +20,7 @@ import app.res.Layout;
 import app.res.Style;
 import app.callback.DismissCallback;
 import app.files.rename.callbacks.RenameListener;
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Top text-input dialog; confirmButton is not created here and must be set before InputWatcher
@@ -55,6 +55,10 @@ public class InputSheet {
     public boolean singleLine = false;
     public InputFilter[] filters = null;
     public boolean passwordMode = false;
+    public boolean phoneInput = false;
+    public boolean selectAll = false;
+    public boolean requireText = false;
+    public boolean keepBackground = true;
     public boolean cancelable = true;
     public boolean outsideCancel = true;
     public boolean confirmClosed = false;

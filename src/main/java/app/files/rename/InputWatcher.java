@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.FileUtils;
-import lib.ui.util.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Enables the confirm button only while the input holds non-whitespace text.

@@ -6,7 +6,6 @@ import com.bellatia.downloadmanager.R;
 
 import app.common.AppUtils;
 import app.filelist.RenameCallback;
-import app.res.AppStrings;
 import app.text.PathUtils;
 
 import java.io.File;
@@ -31,7 +30,7 @@ public class RenameClickListener implements View.OnClickListener {
             RenameCallback callback = (RenameCallback) holder.inputListener;
             
             File newFile = new File(PathUtils.join(
-            new StringBuilder().append(AppUtils.getCurrentPath(callback.fragment.activity)),
+            new StringBuilder().append(AppUtils.getDownloadDirPath(callback.fragment.activity)),
             File.separator, newName));
 
             // Only a changed name is acted on, and the comparison is case-sensitive. An unchanged
@@ -50,9 +49,9 @@ public class RenameClickListener implements View.OnClickListener {
                         AppUtils.addToMediaStore(callback.fragment.activity, newFile);
                         // The list entry gets the new File, and only that row is refreshed.
                         callback.fragment.files.get(callback.position).file = new File(newFile.getPath());
-                        callback.fragment.adapter.refresh(callback.position);
+                        callback.fragment.adapter.notifyItemChanged(callback.position);
                     } else {
-                        AppUtils.showToast(callback.fragment.activity, callback.fragment.activity.getString(AppStrings.error_general));
+                        AppUtils.showToast(callback.fragment.activity, callback.fragment.activity.getString(R.string.error_general));
                     }
                 }
             }
@@ -62,7 +61,7 @@ public class RenameClickListener implements View.OnClickListener {
         if (holder.outsideCancel) {
             // The sheet closes only when outsideCancel is set; otherwise it stays open after
             // success, a clash or a failed rename.
-            AppUtils.prepareView(holder.activity, holder.inputField);
+            AppUtils.hideKeyboard(holder.activity, holder.inputField);
             InputSheet.dialog.dismiss();
         }
     }

@@ -20,16 +20,16 @@ import android.widget.TextView;
 import app.res.Id;
 import app.callback.Selectable;
 
-import base.ui.utils.AppUtils;
-import b.i.d.c_2;
-import b.i.d.e_2;
+import app.common.AppUtils;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.AddItemBinding;
 import app.util.FileUtils;
 
 import com.bellatia.downloadmanager.R;
 
-public class AddItemDialogFragment extends c_2 {
+public class AddItemDialogFragment extends DialogFragment {
 
 	public Activity activity;
 	
@@ -44,9 +44,9 @@ public class AddItemDialogFragment extends c_2 {
 	}
 	
 	@Override
-	public Dialog h(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog;
-		e_2 host = q();
+		FragmentActivity host = requireActivity();
 		this.activity = host;
 		// A fullscreen host gets a fullscreen dialog; otherwise the status bar is colored to match
 		// the host.
@@ -91,7 +91,7 @@ public class AddItemDialogFragment extends c_2 {
 									View header = this.binding.header;
 									DismissClickListener dismissListener = new DismissClickListener(this);
 									ConfirmClickListener confirmListener = new ConfirmClickListener(this);
-									String title = a(R.string.add_new);
+									String title = getString(R.string.add_new);
 									ImageView leftIcon = (ImageView) header.findViewById(Id.iv_left);
 									ImageView rightIcon = (ImageView) header.findViewById(Id.iv_right);
 									TextView titleView = (TextView) header.findViewById(Id.tv_title);
@@ -109,9 +109,9 @@ public class AddItemDialogFragment extends c_2 {
 									this.doneButton.setEnabled(false);
 									this.doneButton.setAlpha(this.doneButton.isEnabled() ? 1.0F : 0.416F);
 									AppUtils.styleBackground(this.activity, this.binding.parentLayout);
-									AppUtils.styleLayout(this.activity, this.binding.clipboardLayout);
+									AppUtils.styleBackground(this.activity, this.binding.clipboardLayout);
 									AppUtils.styleView(this.activity, this.binding.urlInput);
-									AppUtils.styleIcon(this.activity, this.binding.clipboardIcon);
+									AppUtils.styleView(this.activity, this.binding.clipboardIcon);
 									AppUtils.styleText(this.activity, this.binding.clipboardText);
 									// Hint color follows the theme: gray on light, gray_dark
 									// otherwise.
@@ -125,7 +125,7 @@ public class AddItemDialogFragment extends c_2 {
 									this.binding.urlInput.requestFocus();
 									((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 											.showSoftInput(this.binding.urlInput, 0);
-									String bannerId = a(R.string.ads_id_banner_add_item);
+									String bannerId = getString(R.string.ads_id_banner_add_item);
 									AppUtils.loadBanner(this.activity, this.binding.adContainer, AppUtils.getAdSize(this.activity),
 											bannerId, null);
 									return dialog;
@@ -153,7 +153,7 @@ public class AddItemDialogFragment extends c_2 {
 	}
 
 	@Override
-	public void J() {
+	public void onResume() {
 		// Offer a URL found on the clipboard shortly after the dialog shows.
 		new Handler().postDelayed(new Runnable() {
             @Override public void run() {
@@ -187,6 +187,6 @@ public class AddItemDialogFragment extends c_2 {
 			}
         }, 300);
 		// This runs at once; the delayed clipboard read does not hold it up.
-		super.J();
+		super.onResume();
 	}
 }

@@ -3,11 +3,11 @@ package app.ui.adddialog;
 import android.view.View;
 
 import app.downloader.main.AddUrlCallback;
-import app.downloader.main.download.DownloadManager;
+import app.download.core.DownloadManager;
 import app.filelist.DownloadListFragment;
 import app.downloader.main.model.DownloadItem;
 
-import base.ui.utils.AppUtils;
+import app.common.AppUtils;
 
 import com.bellatia.downloadmanager.R;
 
@@ -24,7 +24,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 			// A rough check: the raw text must contain both a slash and a dot, otherwise only a
 			// message is shown.
 			if (!url.contains("/") || !url.contains(".")) {
-				AppUtils.showMessage(dialog.activity, dialog.a(R.string.URL_is_not_invalid));
+				AppUtils.showToast(dialog.activity, dialog.getString(R.string.URL_is_not_invalid));
 			} else {
 				url = url.trim();
 				if (!url.startsWith("http://") && !url.startsWith("https://")) {
@@ -35,8 +35,8 @@ public class ConfirmClickListener implements View.OnClickListener {
 				AddUrlCallback callback = (AddUrlCallback) dialog.callbacks;
 				// Requires the dialog's callbacks to be an AddUrlCallback, or the cast above
 				// throws ClassCastException.
-				callback.this$1.this$0.activity.binding.pager.setCurrentItem(0);
-				DownloadListFragment list = callback.this$1.this$0.activity.listFragment;
+				callback.activity.binding.viewPager.setCurrentItem(0);
+				DownloadListFragment list = callback.activity.homeFragment;
 				// A URL already in the list is removed and queued again, so it appears once, at
 				// the top.
 				boolean exists = false;
@@ -48,15 +48,16 @@ public class ConfirmClickListener implements View.OnClickListener {
 				}
 				if (exists) {
 					DownloadManager.getInstance().remove(url);
-					list.items.remove(list.indexOf(url));
-					list.adapter.b(list.indexOf(url));
+					int index = list.indexOfItem(url);
+					list.items.remove(index);
+					list.adapter.notifyItemRemoved(index);
 				}
-				list.items.add(0, new DownloadItem(url, list.a(R.string.download_starting), "", 0, false, null));
-				list.adapter.a.b(0, 1);
+				list.items.add(0, new DownloadItem(url, list.getString(R.string.download_starting), "", 0, false, null));
+				list.adapter.notifyItemRangeInserted(0, 1);
 				DownloadManager.getInstance().add(url);
-				list.updateEmptyView();
+				list.updateEmptyVisibility();
 				
-				dialog.a(false, false);
+				dialog.dismiss();
 			}
 		} else {
 			// When offline nothing is validated or added.

@@ -2,7 +2,7 @@ package app.ui.adddialog;
 
 import android.view.View;
 
-import base.ui.utils.AppUtils;
+import app.common.AppUtils;
 
 public class DismissClickListener implements View.OnClickListener {
 	
@@ -12,7 +12,7 @@ public class DismissClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Feedback is applied to the tapped view before the dialog call.
 		AppUtils.clickEffect(view);
-		dialog.a(false, false);
+		dialog.dismiss();
 	}
 
 	public DismissClickListener(AddItemDialogFragment dialogFragment) {

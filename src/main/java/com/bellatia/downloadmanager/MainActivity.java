@@ -22,11 +22,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.c.b_2;
-import b.i.d.e_2;
+import app.common.AppUtils;
 
 import com.appcore.ConfirmExitListener;
 import com.appcore.DontShowAgainListener;
@@ -34,15 +34,22 @@ import com.appcore.MenuClickHandler;
 import app.menu.MenuAdapter;
 import app.ads.listener.AdResultListener;
 import app.callback.Removable;
-import com.appcore.model.MenuItem;
+import app.model.MenuItem;
 import app.util.FileUtils;
-import com.appcore.view.dialog.AlertDialog;
+import app.dialogs.DialogConfig;
 import app.dialogs.CancelClickListener;
 import app.dialogs.ScreenFlagDismissListener;
 import app.list.TabsAdapter;
-import com.bellatia.downloadmanager.databinding.ActivityMainBinding;
-import com.bellatia.downloadmanager.download.DownloadConfig;
-import com.bellatia.downloadmanager.download.DownloadManager;
+import app.main.ActionButtonListener;
+import app.main.ActivityCallback;
+import app.main.AppOpenAdCallback;
+import app.main.DialogCallback;
+import app.main.NavButtonListener;
+import app.main.PageChangeListener;
+import app.main.ResultCallback;
+import app.ui.binding.MainBinding;
+import app.download.core.DownloadConfig;
+import app.download.core.DownloadManager;
 import app.filelist.DownloadListFragment;
 import app.filelist.FileListFragment;
 
@@ -57,10 +64,10 @@ import java.util.ArrayList;
  * banner, interstitial and app-open ads. Most fields are assigned in onCreate, and later callbacks
  * assume that has already run.
  */
-public class MainActivity extends e_2 implements View.OnClickListener {
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
     public final Activity activity = this;
-    public ActivityMainBinding binding;
+    public MainBinding binding;
     public int adShowCount = 0;
     public DownloadListFragment homeFragment;
     public InterstitialAd interstitialAd;
@@ -74,12 +81,12 @@ public class MainActivity extends e_2 implements View.OnClickListener {
     public static void showInterstitialAd(MainActivity mainActivity) {
         // The counter only advances while an interstitial is loaded, so calls made before the ad
         // arrives do not count toward the cycle.
-        if (b_2.b((Context) mainActivity.activity) && mainActivity.interstitialAd != null) {
+        if (AppUtils.isOnline(mainActivity.activity) && mainActivity.interstitialAd != null) {
             // The count starts at 0, so the first eligible call shows the ad. After that it shows
             // on counts 3, 6, 9 and so on, which are the 4th, 7th and 10th eligible calls.
             if (mainActivity.adShowCount % 3 == 0) {
                 mainActivity.interstitialAd.show(mainActivity.activity);
-                b_2.a(mainActivity.activity, new ResultCallback(mainActivity));
+                AppUtils.loadInterstitial(mainActivity.activity, new ResultCallback(mainActivity));
             }
             mainActivity.adShowCount++;
         }
@@ -94,17 +101,17 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         int mainColor = Color.parseColor("#6ea50f");
         // First start: store the default theme and main color.
-        if (b_2.f(this.activity) == 0) {
-            b_2.b(this.activity, "APP_THEME", 1);
-            b_2.b(this.activity, "APP_MAIN_COLOR", mainColor);
-            b_2.b(this.activity, "APP_MAIN_COLOR_DEFAULT", mainColor);
+        if (AppUtils.getAppTheme(this.activity) == 0) {
+            AppUtils.putInt(this.activity, "APP_THEME", 1);
+            AppUtils.putInt(this.activity, "APP_MAIN_COLOR", mainColor);
+            AppUtils.putInt(this.activity, "APP_MAIN_COLOR_DEFAULT", mainColor);
         }
         Window window = this.activity.getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor on
         // the next line has no visible effect.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(b_2.c((Context) this.activity));
-        if (b_2.k(this.activity) && Build.VERSION.SDK_INT >= 23) {
+        window.setStatusBarColor(AppUtils.getStatusBarColor(this.activity));
+        if (AppUtils.isLightTheme(this.activity) && Build.VERSION.SDK_INT >= 23) {
             // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons. It
             // exists only from API 23.
             window.getDecorView().setSystemUiVisibility(8192);
@@ -122,13 +129,13 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         } else {
             Context context = this.activity;
             String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "DownloadManager";
-            if (FileUtils.isBlank(b_2.g(context))) {
+            if (FileUtils.isBlank(AppUtils.getDownloadDirPath(context))) {
                 SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
                 editor.putString("SAVED_LOCATION", location);
                 editor.apply();
             }
         }
-        this.binding = ActivityMainBinding.inflate(getLayoutInflater());
+        this.binding = MainBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.leftIcon = (ImageView) findViewById(R.id.iv_left);
         this.rightIcon = (ImageView) findViewById(R.id.iv_right);
@@ -139,15 +146,15 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         ImageView menuIcon = (ImageView) headerView.findViewById(R.id.iv_left);
         ImageView addIcon = (ImageView) headerView.findViewById(R.id.iv_right);
         TextView headerTitle = (TextView) headerView.findViewById(R.id.tv_title);
-        b_2.b(this.activity, headerView);
-        b_2.b(this.activity, menuIcon);
-        b_2.b(this.activity, addIcon);
-        b_2.a((Context) this.activity, headerTitle);
+        AppUtils.styleView(this.activity, headerView);
+        AppUtils.styleView(this.activity, menuIcon);
+        AppUtils.styleView(this.activity, addIcon);
+        AppUtils.styleText(this.activity, headerTitle);
         menuIcon.setImageResource(R.drawable.ic_menu);
         menuIcon.setOnClickListener(navButtonListener);
         addIcon.setImageResource(R.drawable.ic_plus);
         addIcon.setOnClickListener(actionButtonListener);
-        headerTitle.setText(b_2.e(this.activity));
+        headerTitle.setText(AppUtils.getAppName(this.activity));
         // There are only two pages, so a limit of 2 keeps both fragments alive when switching
         // tabs.
         this.binding.viewPager.setOffscreenPageLimit(2);
@@ -160,7 +167,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(this.homeFragment);
         fragments.add(this.settingsFragment);
-        this.binding.viewPager.setAdapter(new TabsAdapter(f(), fragments));
+        this.binding.viewPager.setAdapter(new TabsAdapter(getSupportFragmentManager(), fragments));
         this.binding.layoutTab1.setOnClickListener(this);
         this.binding.layoutTab2.setOnClickListener(this);
         this.binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
@@ -171,10 +178,10 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         // The side drawer takes 80% of the screen width.
         leftPanel.getLayoutParams().width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8F);
         leftPanel.requestLayout();
-        b_2.a((Context) this, leftPanel);
+        AppUtils.styleBackground(this, leftPanel);
         ArrayList<MenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new MenuItem(0, b_2.e(this), "", true, false, false, false));
-        menuItems.add(new MenuItem(R.drawable.ic_moon, getString(R.string.dark_mode), "", false, false, true, !b_2.k(this)));
+        menuItems.add(new MenuItem(0, AppUtils.getAppName(this), "", true, false, false, false));
+        menuItems.add(new MenuItem(R.drawable.ic_moon, getString(R.string.dark_mode), "", false, false, true, !AppUtils.isLightTheme(this)));
         menuItems.add(new MenuItem(R.drawable.ic_color, getString(R.string.app_color), "", false, false, false, false));
         menuItems.add(new MenuItem(R.drawable.ic_email, getString(R.string.contact_us), "", false, false, false, false));
         menuItems.add(new MenuItem(R.drawable.ic_share, getString(R.string.share_app), "", false, false, false, false));
@@ -183,13 +190,13 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         // The list id is resolved by name at runtime. If no "rv_left" id exists, the lookup
         // returns 0 and no view is found.
         RecyclerView menuList = (RecyclerView) leftPanel.findViewById(getResources().getIdentifier("rv_left", "id", getPackageName()));
-        menuAdapter.itemClickHandler = new MenuClickHandler(null, menuItems, menuAdapter, this, headerLayout, leftPanel, removable, "ExampleDev");
+        menuAdapter.listener = new MenuClickHandler(null, menuItems, menuAdapter, this, headerLayout, leftPanel, removable, "ExampleDev");
         menuList.setLayoutManager(new LinearLayoutManager(this));
         menuList.setAdapter(menuAdapter);
-        b_2.a(this.activity, this.binding.layoutAd, b_2.a(this.activity), getString(R.string.ads_id_banner_home), null);
+        AppUtils.loadBanner(this.activity, this.binding.layoutAd, AppUtils.getAdSize(this.activity), getString(R.string.ads_id_banner_home), null);
         // The interstitial stays null until this callback fires. Until then, showInterstitialAd
         // does nothing.
-        b_2.a(this.activity, new AdResultListener() {
+        AppUtils.loadInterstitial(this.activity, new AdResultListener() {
             @Override
             public void onAdResult(InterstitialAd ad) {
                 MainActivity.this.interstitialAd = ad;
@@ -208,8 +215,8 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         } else {
             Activity currentActivity = this.activity;
             // When this check fails, the activity finishes at once without asking.
-            if (b_2.a(currentActivity, "CONFIRM_EXIT", true)) {
-                AlertDialog alertDialog = new AlertDialog(currentActivity);
+            if (AppUtils.getBoolean(currentActivity, "CONFIRM_EXIT", true)) {
+                DialogConfig alertDialog = new DialogConfig(currentActivity);
                 alertDialog.typeface = ResourcesCompat.getFont(currentActivity, R.font.swissquote_regular);
                 // The dialog's third button becomes "Don't show this again" and is bound to this
                 // listener.
@@ -217,7 +224,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
                 String cancelText = currentActivity.getString(R.string.dont_show_this_again);
                 alertDialog.cancelListener = dontShowAgainListener;
                 alertDialog.cancelText = cancelText;
-                Dialog dialog = alertDialog.dialog = b_2.a(alertDialog.activity, R.style.dialog_anim_fade_in_out);
+                Dialog dialog = alertDialog.dialog = AppUtils.createDialog(alertDialog.activity, R.style.dialog_anim_fade_in_out);
                 // 128 is FLAG_KEEP_SCREEN_ON. It is added only when keepScreenOn is set, and the
                 // dismiss listener is set just below.
                 if (alertDialog.keepScreenOn) {
@@ -240,7 +247,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
                     alertDialog.message = alertDialog.activity.getString(R.string.processing);
                 }
                 alertDialog.messageView.setText(alertDialog.message);
-                alertDialog.messageView.setLinkTextColor(b_2.d((Context) alertDialog.activity));
+                alertDialog.messageView.setLinkTextColor(AppUtils.getThemeColor(alertDialog.activity));
                 if (alertDialog.cancelListener != null) {
                     alertDialog.cancelButton.setVisibility(0);
                     alertDialog.cancelButton.setOnClickListener(alertDialog.cancelListener);
@@ -251,20 +258,20 @@ public class MainActivity extends e_2 implements View.OnClickListener {
                 // The content area takes two fifths of the screen height.
                 contentLayout.getLayoutParams().height = alertDialog.activity.getResources().getDisplayMetrics().heightPixels / 5 * 2;
                 contentLayout.requestLayout();
-                b_2.a((Context) alertDialog.activity, (View) alertDialog.dialog.findViewById(R.id.layout_parent));
+                AppUtils.styleBackground(alertDialog.activity, alertDialog.dialog.findViewById(R.id.layout_parent));
                 Activity dialogActivity = alertDialog.activity;
                 alertDialog.dialog.findViewById(R.id.view_line)
-                        .setBackgroundColor(b_2.b(dialogActivity, b_2.k(dialogActivity) ? R.color.border : R.color.border_dark));
-                b_2.b(alertDialog.activity, alertDialog.spinnerView);
-                b_2.a((Context) alertDialog.activity, alertDialog.messageView);
-                b_2.a((Context) alertDialog.activity, alertDialog.progressBar);
-                contentMainLayout.setBackgroundResource(b_2.k(alertDialog.activity) ? R.drawable.bg_popup : R.drawable.bg_popup_dark);
-                alertDialog.closeView.setTextColor(b_2.d((Context) alertDialog.activity));
-                alertDialog.actionView.setTextColor(b_2.d((Context) alertDialog.activity));
-                alertDialog.cancelButton.setBackgroundResource(b_2.k(alertDialog.activity) ? R.drawable.bg_list_selector : R.drawable.bg_list_selector_dark);
+                        .setBackgroundColor(AppUtils.getColor(dialogActivity, AppUtils.isLightTheme(dialogActivity) ? R.color.border : R.color.border_dark));
+                AppUtils.styleView(alertDialog.activity, alertDialog.spinnerView);
+                AppUtils.styleText(alertDialog.activity, alertDialog.messageView);
+                AppUtils.applyProgressColor(alertDialog.activity, alertDialog.progressBar);
+                contentMainLayout.setBackgroundResource(AppUtils.isLightTheme(alertDialog.activity) ? R.drawable.bg_popup : R.drawable.bg_popup_dark);
+                alertDialog.closeView.setTextColor(AppUtils.getThemeColor(alertDialog.activity));
+                alertDialog.actionView.setTextColor(AppUtils.getThemeColor(alertDialog.activity));
+                alertDialog.cancelButton.setBackgroundResource(AppUtils.isLightTheme(alertDialog.activity) ? R.drawable.bg_list_selector : R.drawable.bg_list_selector_dark);
                 Button cancelButton = alertDialog.cancelButton;
                 Activity buttonActivity = alertDialog.activity;
-                cancelButton.setTextColor(b_2.b(buttonActivity, b_2.k(buttonActivity) ? R.color.text : R.color.text_dark));
+                cancelButton.setTextColor(AppUtils.getColor(buttonActivity, AppUtils.isLightTheme(buttonActivity) ? R.color.text : R.color.text_dark));
                 Typeface typeface = alertDialog.typeface;
                 if (typeface != null) {
                     alertDialog.messageView.setTypeface(typeface);
@@ -273,11 +280,11 @@ public class MainActivity extends e_2 implements View.OnClickListener {
                     alertDialog.actionView.setTypeface(alertDialog.typeface, 1);
                     alertDialog.cancelButton.setTypeface(alertDialog.typeface);
                 }
-                b_2.a(alertDialog.activity, alertDialog.spinnerView, R.anim.rotate_spinner);
+                AppUtils.startAnimation(alertDialog.activity, alertDialog.spinnerView, R.anim.rotate_spinner);
                 // The dialog is shown before it switches to the confirm state, so any ad view
                 // inside it is set up on a visible dialog.
                 alertDialog.dialog.show();
-                b_2.a((Context) alertDialog.activity, (AdView) alertDialog.dialog.findViewById(R.id.ad_view));
+                AppUtils.loadAdView(alertDialog.activity, alertDialog.dialog.findViewById(R.id.ad_view));
                 String message = currentActivity.getString(R.string.confirm_exit_message);
                 String closeText = currentActivity.getString(R.string.cancel);
                 String actionText = currentActivity.getString(R.string.ok);
@@ -336,10 +343,10 @@ public class MainActivity extends e_2 implements View.OnClickListener {
             builder.enabled = true;
             builder.context = getApplicationContext();
             DownloadConfig.init(new DownloadConfig(builder));
-            this.settingsFragment.reload();
+            this.settingsFragment.loadFiles();
             // The home fragment's listener is attached only after DownloadConfig.init, so
             // downloads report to the list once storage access exists.
-            DownloadManager.getInstance().addListener(this.homeFragment.downloadListener);
+            DownloadManager.getInstance().addListener(this.homeFragment.listener);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -352,16 +359,16 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         if (this.showAdOnResume) {
             this.showAdOnResume = false;
             Application app = getApplication();
-            if (!(app instanceof MyApplication)) {
+            if (!(app instanceof MainApplication)) {
                 return;
             }
-            MyApplication myApplication = (MyApplication) app;
+            MainApplication myApplication = (MainApplication) app;
             Activity currentActivity = this.activity;
-            MyApplication.AdShowCallback callback = new MyApplication.AdShowCallback() {
+            MainApplication.AdCompleteListener callback = new MainApplication.AdCompleteListener() {
                 public void onAdPopup(boolean enable) {
                 }
             };
-            MyApplication.AppOpenAdManager adManager = myApplication.appOpenAdManager;
+            MainApplication.AppOpenAdManager adManager = myApplication.appOpenAdManager;
             // Only one app-open ad is shown at a time.
             if (adManager.isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
@@ -374,7 +381,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
                 Log.d("AppOpenAdManager", "Will show ad.");
                 // The content callback must be in place before show() so that the dismiss and
                 // failure events reach it.
-                adManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(adManager, callback, currentActivity));
+                adManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(adManager, callback, currentActivity));
                 // The flag is set before show() so that a resume arriving during the ad does not
                 // start another one.
                 adManager.isShowingAd = true;
@@ -411,17 +418,17 @@ public class MainActivity extends e_2 implements View.OnClickListener {
      * other tab's bar uses a border color. Any page other than 0 counts as tab 2.
      */
     public final void updateTabColors() {
-        b_2.a((Context) this.activity, (View) findViewById(R.id.layout_parent));
+        AppUtils.styleBackground(this.activity, findViewById(R.id.layout_parent));
         if (this.binding.viewPager.getCurrentItem() == 0) {
-            this.binding.vTab1.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.text : R.color.white));
-            this.binding.vTab2.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.border : R.color.border_dark));
-            b_2.a((Context) this.activity, this.binding.tvTab1);
-            b_2.b(this.activity, this.binding.tvTab2);
+            this.binding.vTab1.setBackgroundColor(AppUtils.getColor(this.activity, AppUtils.isLightTheme(this.activity) ? R.color.text : R.color.white));
+            this.binding.vTab2.setBackgroundColor(AppUtils.getColor(this.activity, AppUtils.isLightTheme(this.activity) ? R.color.border : R.color.border_dark));
+            AppUtils.styleText(this.activity, this.binding.tvTab1);
+            AppUtils.styleView(this.activity, this.binding.tvTab2);
             return;
         }
-        this.binding.vTab1.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.border : R.color.border_dark));
-        this.binding.vTab2.setBackgroundColor(b_2.b(this.activity, b_2.k(this.activity) ? R.color.text : R.color.white));
-        b_2.a((Context) this.activity, this.binding.tvTab2);
-        b_2.b(this.activity, this.binding.tvTab1);
+        this.binding.vTab1.setBackgroundColor(AppUtils.getColor(this.activity, AppUtils.isLightTheme(this.activity) ? R.color.border : R.color.border_dark));
+        this.binding.vTab2.setBackgroundColor(AppUtils.getColor(this.activity, AppUtils.isLightTheme(this.activity) ? R.color.text : R.color.white));
+        AppUtils.styleText(this.activity, this.binding.tvTab2);
+        AppUtils.styleView(this.activity, this.binding.tvTab1);
     }
 }

@@ -1,7 +1,8 @@
 package app.files.rename.callbacks;
 
 /**
- * Has no methods, so the compiler checks nothing on implementers.
+ * Receives the colour confirmed in the colour picker sheet.
  */
 public interface FileActionCallback {
+    void handle(int color);
 }
