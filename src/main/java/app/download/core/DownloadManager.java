@@ -71,10 +71,13 @@ public class DownloadManager {
         add(url);
     }
 
-    // Stops the running transfer; its listeners then get onError with ErrorType.Cancel.
+    // Stops the running transfer; its listeners get onError with ErrorType.Cancel at once.
     public synchronized void cancel(String url) {
         Job job = jobs.get(url);
-        if (job != null && !job.finished) job.stop(false);
+        if (job != null && !job.finished && !job.cancelled) {
+            job.stop(false);
+            job.fail(ErrorType.Cancel);
+        }
     }
 
     // Stops the transfer without any further event and forgets it.
@@ -86,9 +89,14 @@ public class DownloadManager {
     }
 
     private void post(Job job, Event event) {
+        post(job, false, event);
+    }
+
+    private void post(Job job, boolean cancelEvent, Event event) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            // Checked on delivery, so a removed or replaced task sends nothing more.
-            if (job.removed) return;
+            // Checked on delivery, so a removed or replaced task sends nothing more, and a
+            // cancelled one nothing after its Cancel.
+            if (job.removed || (job.cancelled && !cancelEvent)) return;
             for (DownloadEvents.Listener listener : listeners) event.call(listener);
         });
     }
@@ -122,9 +130,10 @@ public class DownloadManager {
         void stop(boolean silent) {
             if (silent) removed = true;
             cancelled = true;
-            // Unblocks a waiting read; the worker then sees the flag.
+            // Unblocks a waiting read; the worker then sees the flag. disconnect() can wait for
+            // the blocked read itself, so it runs off the caller's (main) thread.
             HttpURLConnection c = connection;
-            if (c != null) c.disconnect();
+            if (c != null) new Thread(c::disconnect).start();
         }
 
         @Override
@@ -174,9 +183,8 @@ public class DownloadManager {
                 post(this, l -> l.onComplete(task, file));
             } catch (Exception e) {
                 if (temp != null) temp.delete();
-                if (cancelled || e instanceof InterruptedException) {
-                    fail(ErrorType.Cancel);
-                } else {
+                // A cancel was reported when it was asked for.
+                if (!cancelled) {
                     fail(e instanceof Failure ? ((Failure) e).type : ErrorType.Other);
                 }
             } finally {
@@ -219,7 +227,7 @@ public class DownloadManager {
 
         void fail(ErrorType type) {
             task.status = type;
-            post(this, l -> l.onError(task));
+            post(this, type == ErrorType.Cancel, l -> l.onError(task));
         }
 
         // The worker is done: later tasks of this url may start, and a removed one is forgotten.

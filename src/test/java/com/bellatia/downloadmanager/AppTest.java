@@ -38,6 +38,8 @@ public abstract class AppTest {
     }
 
     MainActivity start() {
+        // A device creates the manifest's providers at process start; Robolectric only on first use.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
@@ -61,11 +60,9 @@ public class DownloadTest extends AppTest {
             if (path.contains("missing")) {
                 exchange.sendResponseHeaders(404, -1);
             } else if (path.contains("hang")) {
-                // Sends the head and part of the body, then waits for the test to end.
+                // Sends the head only, then waits for the test to end.
                 exchange.sendResponseHeaders(200, big.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(big, 0, 10_000);
-                out.flush();
+                exchange.getResponseBody().flush();
                 try {
                     release.await(20, TimeUnit.SECONDS);
                 } catch (InterruptedException ignored) {
@@ -163,7 +160,9 @@ public class DownloadTest extends AppTest {
         click(list.getChildAt(0).findViewById(R.id.ib_action));
         idleUntil(() -> finished(url));
         assertEquals(activity.getString(R.string.error_cancel), row(url).info);
-        assertFalse(new File(downloadFolder(), "big.bin.temp").exists());
+        // The stalled read ends when the server lets go; then the temp file goes.
+        release.countDown();
+        idleUntil(() -> !new File(downloadFolder(), "big.bin.temp").exists());
         click(list.getChildAt(0).findViewById(R.id.ib_action));
         assertEquals("Download again", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
@@ -179,9 +178,12 @@ public class DownloadTest extends AppTest {
         add(base + "/hang/a.bin");
         add(base + "/hang/b.bin");
         add(base + "/hang/c.bin");
+        // The rows are on screen (laid out) before the repeat, as in the app.
+        RecyclerView list = activity.homeFragment.binding.list;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
         add(base + "/hang/b.bin");
         assertEquals(3, activity.homeFragment.items.size());
-        RecyclerView list = activity.homeFragment.binding.list;
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         String[] shown = new String[3];
