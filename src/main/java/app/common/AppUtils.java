@@ -65,7 +65,7 @@ public class AppUtils {
 
     // Preferences, in the file named after the package that MainActivity writes
 
-    public static SharedPreferences prefs(Context context) {
+    private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 

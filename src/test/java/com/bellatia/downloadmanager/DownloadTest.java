@@ -79,6 +79,10 @@ public class DownloadTest extends AppTest {
 
     @After
     public void stopServer() {
+        // The engine outlives the test: silence this test's downloads before the server lets go.
+        if (activity != null) {
+            for (DownloadItem item : activity.homeFragment.items) app.download.core.DownloadManager.getInstance().remove(item.url);
+        }
         release.countDown();
         server.stop(0);
     }
