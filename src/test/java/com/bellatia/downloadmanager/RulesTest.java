@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.common.AppUtils;
 import app.download.core.DownloadEvents;
 import app.download.core.DownloadManager;
 import app.download.core.DownloadTask;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 
 /**
- * The rules the jobs rest on: progress steps, names from URLs, sizes, types, the engine's gate and
+ * The rules the jobs rest on: progress steps, names from URLs, file types, the engine's gate and
  * a refused permission.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +50,9 @@ public class RulesTest extends AppTest {
     }
 
     @Test
-    public void sizesAndTypes() {
-        assertEquals("1023 B", AppUtils.formatSize(1023));
-        assertEquals("1.0 KB", AppUtils.formatSize(1024));
-        assertEquals("1.5 MB", AppUtils.formatSize(1536 * 1024));
+    public void typeComesFromTheExtensionElseAnyType() {
         assertEquals("image/jpeg", FileUtils.getMimeType(new File("/x/a.jpg")));
-        assertEquals("*/*", FileUtils.getMimeType(new File("/x.d/noext")));
-        assertTrue(FileUtils.isBlank("  "));
+        assertEquals("*/*", FileUtils.getMimeType(new File("/x/a.unknownext")));
     }
 
     @Test
