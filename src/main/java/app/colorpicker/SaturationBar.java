@@ -97,7 +97,7 @@ public class SaturationBar extends View {
         Bundle b = new Bundle();
         b.putParcelable("parent", p);
         float[] hsv = new float[3];
-        b.putFloatArray("color", null);
+        b.putFloatArray("color", hsv);
         Color.colorToHSV(color, hsv);
         // Saturation is the HSV component hsv[1], in the range 0 to 1.
         b.putFloat("saturation", hsv[1]);

@@ -155,7 +155,8 @@ public class FileListFragment extends Fragment implements ItemClickListener {
     }
 
     /**
-     * A tap toggles selection; the title recount switches the toolbar mode.
+     * DownloadedAdapter calls this on a long press: it toggles selection; the title recount
+     * switches the toolbar mode.
      */
     @Override
     public void onItemClick(View view, int position) {
@@ -166,8 +167,8 @@ public class FileListFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onItemLongClick(View view, int position) {
-        // The popup menu appears only when nothing is selected; during a selection a long press
-        // toggles the row like a tap.
+        // DownloadedAdapter calls this on a tap. The popup menu appears only when nothing is
+        // selected; during a selection a tap toggles the row like a long press.
         if (selectedCount == 0) {
             final File file = files.get(position).file;
             final PopupMenu2 dialog = new PopupMenu2(activity);

@@ -160,7 +160,8 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         /**
          * The listener is read at click time, so setting itemListener after rows exist still takes
-         * effect.
+         * effect. A tap goes to onItemLongClick and a long press to onItemClick, as
+         * FileListFragment's handlers expect.
          */
         public DownloadedViewHolder(View itemView) {
             super(itemView);

@@ -133,7 +133,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     ItemClickListener l = getOuter().itemListener;
                     if (l != null) {
-                        l.onItemLongClick(v, getAdapterPosition());
+                        l.onItemClick(v, getAdapterPosition());
                     }
                 }
             });
@@ -142,7 +142,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public boolean onLongClick(View v) {
                     ItemClickListener l = getOuter().itemListener;
                     if (l != null) {
-                        l.onItemClick(v, getAdapterPosition());
+                        l.onItemLongClick(v, getAdapterPosition());
                     }
                     return true;
                 }

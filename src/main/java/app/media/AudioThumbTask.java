@@ -47,14 +47,13 @@ public class AudioThumbTask implements Runnable {
 
             Bitmap bitmap = null;
 
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 // Try to load embedded picture
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(path);
 
                 // Null when the file has no embedded picture.
                 byte[] data = retriever.getEmbeddedPicture();
-                retriever.release();
 
                 // Create bitmap
                 if (data != null) {
@@ -87,6 +86,11 @@ public class AudioThumbTask implements Runnable {
                 if (size > 0) noThumbnail = AppUtils.resizeBitmap(noThumbnail, size);
 
                 bitmap = noThumbnail;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
 
             // Save to file

@@ -157,10 +157,10 @@ public class PermissionDialog extends DialogFragment
 	{
 		if (requestCode == 1)
 		{
-			boolean granted = true;
+			boolean granted = grantResults.length > 0;
 
-			// Granted only if every result is granted; an empty result array leaves it true. A
-			// denial does nothing here and leaves the dialog open.
+			// Granted only if every result is granted; an empty result array (an interrupted
+			// request) is not. A denial does nothing here and leaves the dialog open.
 			for (int result : grantResults)
 			{
 				if (result != PackageManager.PERMISSION_GRANTED)

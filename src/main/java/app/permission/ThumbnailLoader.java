@@ -29,12 +29,10 @@ public class ThumbnailLoader implements Runnable {
         Activity activity = fragment.activity;
         String mediaPath = fragment.mediaPath;
         Bitmap bitmap;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(mediaPath);
             byte[] embeddedPic = mmr.getEmbeddedPicture();
-            // Released right after reading, and the returned byte array stays usable.
-            mmr.release();
             if (embeddedPic != null) {
                 // decodeByteArray returns null for undecodable data, leaving the view visible but
                 // empty.
@@ -45,6 +43,12 @@ public class ThumbnailLoader implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = AppUtils.loadBitmap(activity, DrawableIds.no_thumbnail_audio);
+        } finally {
+            // Released on every path; the returned byte array stays usable.
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
         final Bitmap finalBitmap = bitmap;
         // View changes must run on the main thread.

@@ -109,13 +109,18 @@ public class VideoPlayerFragment extends androidx.fragment.app.DialogFragment im
         // Stays 0 when the duration metadata is missing or unreadable, which gives the seek bar a
         // max of 0.
         long duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(mediaPath);
             String mmrStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (mmrStr != null) duration = Long.parseLong(mmrStr);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
         // A Chronometer shows now minus base, so base = now - duration shows the total length. For
         // example, 95000 ms shows 01:35.

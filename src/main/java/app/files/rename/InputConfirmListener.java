@@ -5,8 +5,8 @@ import android.view.View;
 import app.common.AppUtils;
 
 /**
- * Outside tap handler; hides the keyboard, then dismisses the static dialog without checking
- * cancelable.
+ * Outside tap handler; while the sheet is cancelable and outsideCancel is set, hides the
+ * keyboard, then dismisses the static dialog.
  */
 public class InputConfirmListener implements View.OnClickListener {
 
@@ -20,6 +20,7 @@ public class InputConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (!sheet.cancelable || !sheet.outsideCancel) return;
 
         // Hide keyboard
         AppUtils.hideKeyboard(sheet.activity, sheet.inputField);

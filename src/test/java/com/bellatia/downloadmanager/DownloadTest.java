@@ -104,6 +104,19 @@ public class DownloadTest extends AppTest {
         return add.getDialog();
     }
 
+    @Test
+    public void interruptedPermissionRequestKeepsTheDialogAndOpensNothing() {
+        start();
+        click(activity.rightIcon);
+        DialogFragment permission = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PermissionDialog");
+        click(permission.getDialog().findViewById(R.id.bt_allow));
+        // An interrupted request comes back with empty arrays.
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PermissionDialog"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AddItemDialogFragment"));
+    }
+
     void add(String url) {
         Dialog dialog = openAddDialog();
         ((EditText) dialog.findViewById(R.id.et)).setText(url);
