@@ -96,7 +96,7 @@ public class DownloadListFragment extends Fragment {
             items.get(p).file = file;
             adapter.notifyItemChanged(p);
             // Put the finished file at the top of the file list, then open it
-            FileListFragment fileList = ((ActivityCallback) host).activity.settingsFragment;
+            FileListFragment fileList = ((ActivityCallback) host).activity.fileListFragment;
             fileList.files.add(0, new FileItem(file, false));
             fileList.adapter.notifyItemRangeInserted(0, 1);
             fileList.updateEmptyState();

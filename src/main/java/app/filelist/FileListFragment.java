@@ -80,10 +80,10 @@ public class FileListFragment extends Fragment implements ItemClickListener {
         final DialogCallback callback = (DialogCallback) host;
         // With a selection the toolbar offers cancel and trash and shows the count; otherwise it
         // shows the menu, add and app-name state.
-        if (callback.activity.settingsFragment.selectedCount > 0) {
+        if (callback.activity.fileListFragment.selectedCount > 0) {
             callback.activity.leftIcon.setImageResource(R.drawable.ic_cancel);
             callback.activity.rightIcon.setImageResource(R.drawable.ic_trash);
-            callback.activity.titleView.setText(String.format(callback.activity.getString(R.string.s_selected), "" + callback.activity.settingsFragment.selectedCount));
+            callback.activity.titleView.setText(String.format(callback.activity.getString(R.string.s_selected), "" + callback.activity.fileListFragment.selectedCount));
         } else {
             callback.activity.leftIcon.setImageResource(R.drawable.ic_menu);
             callback.activity.rightIcon.setImageResource(R.drawable.ic_plus);

@@ -106,7 +106,7 @@ public class ItemActionListener implements View.OnClickListener {
                         adapter.notifyItemRemoved(holder.getAdapterPosition());
                         MainActivity activity = ((ActivityCallback) adapter.callback).activity;
                         // The empty view is refreshed after the list shrinks.
-                        activity.homeFragment.updateEmptyVisibility();
+                        activity.downloadListFragment.updateEmptyVisibility();
                     }
                     return true;
                 }
@@ -138,7 +138,7 @@ public class ItemActionListener implements View.OnClickListener {
                             adapter.items.remove(item);
                             adapter.notifyItemRemoved(holder.getAdapterPosition());
                             MainActivity activity = ((ActivityCallback) adapter.callback).activity;
-                            activity.homeFragment.updateEmptyVisibility();
+                            activity.downloadListFragment.updateEmptyVisibility();
                         }
                         return true;
                     }

@@ -37,8 +37,8 @@ public class ActionButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.clickEffect(v);
-        FileListFragment settingsFragment = activity.settingsFragment;
-        int selected = settingsFragment.selectedCount;
+        FileListFragment fileListFragment = activity.fileListFragment;
+        int selected = fileListFragment.selectedCount;
         if (selected == 0) {
             // Nothing selected: make sure storage access is granted, then open the add dialog
             Activity a = activity.activity;
@@ -101,23 +101,23 @@ public class ActionButtonListener implements View.OnClickListener {
             }
             callback.onPermissionResult(false);
         } else {
-            LoadingDialog dialog = new LoadingDialog(settingsFragment.activity);
+            LoadingDialog dialog = new LoadingDialog(fileListFragment.activity);
             dialog.show();
             String message;
             // Chooses singular or plural wording. For example, 1 selected uses
             // confirm_delete_s_item with "1", and 3 selected uses confirm_delete_s_items with "3".
             if (selected > 1) {
                 message = String.format(
-                        settingsFragment.getString(R.string.confirm_delete_s_items),
+                        fileListFragment.getString(R.string.confirm_delete_s_items),
                         selected + "");
             } else {
-                message = String.format(settingsFragment.getString(R.string.confirm_delete_s_item),
+                message = String.format(fileListFragment.getString(R.string.confirm_delete_s_item),
                         selected + "");
             }
             // The deletion itself is left to DeleteConfirmListener, which is given the dialog.
-            dialog.showMessageWithAction(message, settingsFragment.getString(R.string.cancel),
-                    settingsFragment.getString(R.string.ok), new DeleteConfirmListener(
-                            settingsFragment, dialog));
+            dialog.showMessageWithAction(message, fileListFragment.getString(R.string.cancel),
+                    fileListFragment.getString(R.string.ok), new DeleteConfirmListener(
+                            fileListFragment, dialog));
         }
     }
 

@@ -26,7 +26,7 @@ public class NavButtonListener implements View.OnClickListener {
         AppUtils.clickEffect(v);
         // With nothing selected the button opens the drawer and may show an interstitial.
         // Otherwise it only clears the selection.
-        if (activity.settingsFragment.selectedCount == 0) {
+        if (activity.fileListFragment.selectedCount == 0) {
             // Open the drawer on the start side (Gravity.START)
             DrawerLayout drawerLayout = activity.binding.drawerLayout;
             // A layout without a start-side drawer throws here instead of silently ignoring the
@@ -35,7 +35,7 @@ public class NavButtonListener implements View.OnClickListener {
             MainActivity.showInterstitialAd(activity);
 
         } else {
-            activity.settingsFragment.clearSelection();
+            activity.fileListFragment.clearSelection();
         }
     }
 

@@ -26,8 +26,8 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         // Tab colors are refreshed on every page change. Switching to page 0 also clears any file
         // list selection.
         if (position == 0) {
-            if (activity.settingsFragment.selectedCount > 0) {
-                activity.settingsFragment.clearSelection();
+            if (activity.fileListFragment.selectedCount > 0) {
+                activity.fileListFragment.clearSelection();
             }
         }
     }

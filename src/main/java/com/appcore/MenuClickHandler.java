@@ -113,7 +113,7 @@ public class MenuClickHandler implements ItemClickListener {
         AppUtils.styleBackground(activity, leftPanel);
         adapter.notifyDataSetChanged();
         MainActivity.refreshTabColors(activity);
-        activity.homeFragment.initEmptyViews();
-        activity.settingsFragment.refreshEmptyView();
+        activity.downloadListFragment.initEmptyViews();
+        activity.fileListFragment.refreshEmptyView();
     }
 }

@@ -36,7 +36,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 				// Requires the dialog's callbacks to be an AddUrlCallback, or the cast above
 				// throws ClassCastException.
 				callback.activity.binding.viewPager.setCurrentItem(0);
-				DownloadListFragment list = callback.activity.homeFragment;
+				DownloadListFragment list = callback.activity.downloadListFragment;
 				// A URL already in the list is removed and queued again, so it appears once, at
 				// the top.
 				boolean exists = false;

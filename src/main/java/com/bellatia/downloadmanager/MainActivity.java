@@ -69,12 +69,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     public final Activity activity = this;
     public MainBinding binding;
     public int adShowCount = 0;
-    public DownloadListFragment homeFragment;
+    public DownloadListFragment downloadListFragment;
     public InterstitialAd interstitialAd;
     public ImageView leftIcon;
     public ImageView rightIcon;
     public boolean showAdOnResume = false;
-    public FileListFragment settingsFragment;
+    public FileListFragment fileListFragment;
     public TextView titleView;
 
     // Shows the interstitial on every third call and loads the next one.
@@ -161,12 +161,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // This runs before the adapter is set, while the current item is still 0, so tab 1 starts
         // out highlighted.
         updateTabColors();
-        this.homeFragment = new DownloadListFragment(new ActivityCallback(this));
-        this.settingsFragment = new FileListFragment(new DialogCallback(this));
+        this.downloadListFragment = new DownloadListFragment(new ActivityCallback(this));
+        this.fileListFragment = new FileListFragment(new DialogCallback(this));
         // The order of this list fixes the page indices that onClick and updateTabColors rely on.
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(this.homeFragment);
-        fragments.add(this.settingsFragment);
+        fragments.add(this.downloadListFragment);
+        fragments.add(this.fileListFragment);
         this.binding.viewPager.setAdapter(new TabsAdapter(getSupportFragmentManager(), fragments));
         this.binding.layoutTab1.setOnClickListener(this);
         this.binding.layoutTab2.setOnClickListener(this);
@@ -208,8 +208,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     public void onBackPressed() {
         // Back is handled in priority order: first clear a file selection, then close an open
         // drawer, then confirm exit or finish.
-        if (this.settingsFragment.selectedCount != 0) {
-            this.settingsFragment.clearSelection();
+        if (this.fileListFragment.selectedCount != 0) {
+            this.fileListFragment.clearSelection();
         } else if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
             this.binding.drawerLayout.closeDrawers();
         } else {
@@ -343,10 +343,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             builder.enabled = true;
             builder.context = getApplicationContext();
             DownloadConfig.init(new DownloadConfig(builder));
-            this.settingsFragment.loadFiles();
-            // The home fragment's listener is attached only after DownloadConfig.init, so
+            this.fileListFragment.loadFiles();
+            // The download list's listener is attached only after DownloadConfig.init, so
             // downloads report to the list once storage access exists.
-            DownloadManager.getInstance().addListener(this.homeFragment.listener);
+            DownloadManager.getInstance().addListener(this.downloadListFragment.listener);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

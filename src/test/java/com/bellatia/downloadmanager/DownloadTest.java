@@ -81,7 +81,7 @@ public class DownloadTest extends AppTest {
     public void stopServer() {
         // The engine outlives the test: silence this test's downloads before the server lets go.
         if (activity != null) {
-            for (DownloadItem item : activity.homeFragment.items) app.download.core.DownloadManager.getInstance().remove(item.url);
+            for (DownloadItem item : activity.downloadListFragment.items) app.download.core.DownloadManager.getInstance().remove(item.url);
         }
         release.countDown();
         server.stop(0);
@@ -124,7 +124,7 @@ public class DownloadTest extends AppTest {
     }
 
     DownloadItem row(String url) {
-        for (DownloadItem item : activity.homeFragment.items) if (item.url.equals(url)) return item;
+        for (DownloadItem item : activity.downloadListFragment.items) if (item.url.equals(url)) return item;
         return null;
     }
 
@@ -139,9 +139,9 @@ public class DownloadTest extends AppTest {
         add(base + "/files/big.bin");
         // The permission grant set up the engine, and the row is at the top of page 0.
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("AddItemDialogFragment"));
-        assertEquals(base + "/files/big.bin", activity.homeFragment.items.get(0).url);
+        assertEquals(base + "/files/big.bin", activity.downloadListFragment.items.get(0).url);
         add(base + "/files/note.txt");
-        assertEquals(base + "/files/note.txt", activity.homeFragment.items.get(0).url);
+        assertEquals(base + "/files/note.txt", activity.downloadListFragment.items.get(0).url);
         idleUntil(() -> finished(base + "/files/big.bin") && finished(base + "/files/note.txt"));
 
         DownloadItem item = row(base + "/files/big.bin");
@@ -150,10 +150,10 @@ public class DownloadTest extends AppTest {
         assertArrayEquals(big, Files.readAllBytes(new File(downloadFolder(), "big.bin").toPath()));
         assertArrayEquals(small, Files.readAllBytes(new File(downloadFolder(), "note.txt").toPath()));
         assertFalse(new File(downloadFolder(), "big.bin.temp").exists());
-        assertEquals(2, activity.settingsFragment.files.size());
-        assertEquals(item.file, activity.settingsFragment.files.get(row(base + "/files/note.txt").file.getName().equals(
-                activity.settingsFragment.files.get(0).file.getName()) ? 1 : 0).file);
-        assertFalse(activity.settingsFragment.binding.emptyView.isShown());
+        assertEquals(2, activity.fileListFragment.files.size());
+        assertEquals(item.file, activity.fileListFragment.files.get(row(base + "/files/note.txt").file.getName().equals(
+                activity.fileListFragment.files.get(0).file.getName()) ? 1 : 0).file);
+        assertFalse(activity.fileListFragment.binding.emptyView.isShown());
     }
 
     @Test
@@ -173,7 +173,7 @@ public class DownloadTest extends AppTest {
         String url = base + "/hang/big.bin";
         add(url);
         idleUntil(() -> new File(downloadFolder(), "big.bin.temp").exists());
-        RecyclerView list = activity.homeFragment.binding.list;
+        RecyclerView list = activity.downloadListFragment.binding.list;
         click(list.getChildAt(0).findViewById(R.id.ib_action));
         idleUntil(() -> finished(url));
         assertEquals(activity.getString(R.string.error_cancel), row(url).info);
@@ -185,8 +185,8 @@ public class DownloadTest extends AppTest {
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1));
         idle();
-        assertEquals(0, activity.homeFragment.items.size());
-        assertTrue(activity.homeFragment.binding.emptyView.isShown());
+        assertEquals(0, activity.downloadListFragment.items.size());
+        assertTrue(activity.downloadListFragment.binding.emptyView.isShown());
     }
 
     @Test
@@ -196,11 +196,11 @@ public class DownloadTest extends AppTest {
         add(base + "/hang/b.bin");
         add(base + "/hang/c.bin");
         // The rows are on screen (laid out) before the repeat, as in the app.
-        RecyclerView list = activity.homeFragment.binding.list;
+        RecyclerView list = activity.downloadListFragment.binding.list;
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         add(base + "/hang/b.bin");
-        assertEquals(3, activity.homeFragment.items.size());
+        assertEquals(3, activity.downloadListFragment.items.size());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         String[] shown = new String[3];
@@ -221,11 +221,11 @@ public class DownloadTest extends AppTest {
         assertTrue(done.isEnabled());
         click(done);
         assertEquals(activity.getString(R.string.URL_is_not_invalid), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, activity.homeFragment.items.size());
+        assertEquals(0, activity.downloadListFragment.items.size());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(AddItemDialogFragment.class.getSimpleName()));
         // Without a scheme, https:// is added.
         input.setText("127.0.0.1:1/files/x.bin");
         click(done);
-        assertEquals("https://127.0.0.1:1/files/x.bin", activity.homeFragment.items.get(0).url);
+        assertEquals("https://127.0.0.1:1/files/x.bin", activity.downloadListFragment.items.get(0).url);
     }
 }

@@ -58,7 +58,7 @@ public class FilesPageTest extends AppTest {
     }
 
     RecyclerView list() {
-        RecyclerView list = activity.settingsFragment.binding.list;
+        RecyclerView list = activity.fileListFragment.binding.list;
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         return list;
@@ -76,12 +76,12 @@ public class FilesPageTest extends AppTest {
 
     @Test
     public void listsFilesNewestFirstWithoutFoldersAndTempFiles() {
-        assertEquals(3, activity.settingsFragment.files.size());
+        assertEquals(3, activity.fileListFragment.files.size());
         assertEquals("photo.jpg", name(0));
         assertEquals("song.mp3", name(1));
         assertEquals("old.txt", name(2));
         assertEquals("2.0 KB", ((TextView) list().getChildAt(1).findViewById(R.id.tv_file_size)).getText().toString());
-        assertFalse(activity.settingsFragment.binding.emptyView.isShown());
+        assertFalse(activity.fileListFragment.binding.emptyView.isShown());
     }
 
     @Test
@@ -94,8 +94,8 @@ public class FilesPageTest extends AppTest {
         assertEquals("Delete 2 items?", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
         click(confirm.findViewById(R.id.tv_action));
         idleUntil(() -> !new File(folder, "photo.jpg").exists() && !new File(folder, "old.txt").exists());
-        assertEquals(1, activity.settingsFragment.files.size());
-        assertEquals("song.mp3", activity.settingsFragment.files.get(0).file.getName());
+        assertEquals(1, activity.fileListFragment.files.size());
+        assertEquals("song.mp3", activity.fileListFragment.files.get(0).file.getName());
         assertTrue(new File(folder, "song.mp3").exists());
         assertEquals("Download Manager", activity.titleView.getText().toString());
     }
@@ -104,10 +104,10 @@ public class FilesPageTest extends AppTest {
     public void backAndCancelEndTheSelection() {
         list().getChildAt(1).performLongClick();
         activity.onBackPressed();
-        assertEquals(0, activity.settingsFragment.selectedCount);
+        assertEquals(0, activity.fileListFragment.selectedCount);
         list().getChildAt(1).performLongClick();
         click(activity.leftIcon);
-        assertEquals(0, activity.settingsFragment.selectedCount);
+        assertEquals(0, activity.fileListFragment.selectedCount);
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(android.view.Gravity.START));
     }
 
@@ -157,7 +157,7 @@ public class FilesPageTest extends AppTest {
         click(dialog.findViewById(R.id.layout_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_action));
         assertFalse(new File(folder, "photo.jpg").exists());
-        assertEquals(2, activity.settingsFragment.files.size());
+        assertEquals(2, activity.fileListFragment.files.size());
         assertEquals("song.mp3", name(0));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PhotoBrowserDialog") == null);
     }
@@ -169,7 +169,7 @@ public class FilesPageTest extends AppTest {
         assertEquals("Delete this file?", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
         click(confirm.findViewById(R.id.tv_action));
         assertFalse(new File(folder, "old.txt").exists());
-        assertEquals(2, activity.settingsFragment.files.size());
+        assertEquals(2, activity.fileListFragment.files.size());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(downloadFolder().getPath(), prefs.getString("SAVED_LOCATION", null));
         assertEquals("Download Manager", activity.titleView.getText().toString());
         assertEquals(0, activity.binding.viewPager.getCurrentItem());
-        assertTrue(activity.homeFragment.binding.emptyView.isShown());
+        assertTrue(activity.downloadListFragment.binding.emptyView.isShown());
         // The banner stand-in is attached once loaded, and the first interstitial is held.
         assertTrue(activity.binding.layoutAd.getChildAt(0) instanceof AdView);
         assertNotNull(activity.interstitialAd);
@@ -49,11 +49,11 @@ public class MainActivityTest extends AppTest {
         assertEquals(text, ((android.graphics.drawable.ColorDrawable) activity.binding.vTab2.getBackground()).getColor());
         assertEquals(border, ((android.graphics.drawable.ColorDrawable) activity.binding.vTab1.getBackground()).getColor());
         // A long press selects a file; going back to page 0 (tab or swipe) ends the selection.
-        activity.settingsFragment.binding.list.getChildAt(0).performLongClick();
+        activity.fileListFragment.binding.list.getChildAt(0).performLongClick();
         assertEquals("1 selected", activity.titleView.getText().toString());
         activity.binding.viewPager.setCurrentItem(0);
         idle();
-        assertEquals(0, activity.settingsFragment.selectedCount);
+        assertEquals(0, activity.fileListFragment.selectedCount);
         assertEquals("Download Manager", activity.titleView.getText().toString());
         assertEquals(text, ((android.graphics.drawable.ColorDrawable) activity.binding.vTab1.getBackground()).getColor());
     }
