@@ -9,9 +9,9 @@ public class MenuItemClickListener implements View.OnClickListener {
 
     public final View.OnClickListener listener;
     public final boolean dismissOnClick;
-    public final PopupMenu2 popupMenu;
+    public final PopupMenuDialog popupMenu;
 
-    public MenuItemClickListener(PopupMenu2 popupMenu, View.OnClickListener listener, boolean dismissOnClick) {
+    public MenuItemClickListener(PopupMenuDialog popupMenu, View.OnClickListener listener, boolean dismissOnClick) {
         this.popupMenu = popupMenu;
         this.listener = listener;
         this.dismissOnClick = dismissOnClick;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.main.ActivityCallback;
+import app.main.DownloadListHost;
 import app.list.DownloadingAdapter;
 import app.download.core.DownloadEvents;
 import app.download.core.DownloadManager;
@@ -96,7 +96,7 @@ public class DownloadListFragment extends Fragment {
             items.get(p).file = file;
             adapter.notifyItemChanged(p);
             // Put the finished file at the top of the file list, then open it
-            FileListFragment fileList = ((ActivityCallback) host).activity.fileListFragment;
+            FileListFragment fileList = ((DownloadListHost) host).activity.fileListFragment;
             fileList.files.add(0, new FileItem(file, false));
             fileList.adapter.notifyItemRangeInserted(0, 1);
             fileList.updateEmptyState();

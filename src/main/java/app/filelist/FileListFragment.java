@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callback.ItemClickListener;
 import app.common.AppUtils;
 import app.downloader.main.callback.FileListController;
-import app.dialogs.PopupMenu2;
+import app.dialogs.PopupMenuDialog;
 import app.list.DownloadedAdapter;
-import app.main.DialogCallback;
+import app.main.FileListHost;
 import app.model.FileItem;
 import app.res.Id;
 import app.res.Layout;
@@ -77,7 +77,7 @@ public class FileListFragment extends Fragment implements ItemClickListener {
             }
         }
 
-        final DialogCallback callback = (DialogCallback) host;
+        final FileListHost callback = (FileListHost) host;
         // With a selection the toolbar offers cancel and trash and shows the count; otherwise it
         // shows the menu, add and app-name state.
         if (callback.activity.fileListFragment.selectedCount > 0) {
@@ -171,7 +171,7 @@ public class FileListFragment extends Fragment implements ItemClickListener {
         // selected; during a selection a tap toggles the row like a long press.
         if (selectedCount == 0) {
             final File file = files.get(position).file;
-            final PopupMenu2 dialog = new PopupMenu2(activity);
+            final PopupMenuDialog dialog = new PopupMenuDialog(activity);
             dialog.showIcons = true;
 
             final String title = file.getName();

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.common.AppUtils;
-import app.main.DialogCallback;
+import app.main.FileListHost;
 import app.permission.VideoPlayerFragment;
 import app.photo.PhotoBrowserDialog;
 import app.util.FileUtils;
@@ -65,6 +65,6 @@ public class OpenFileListener implements View.OnClickListener {
 			}
 		}
 		// Only the image and media branches get here; the other branches return before the ad.
-		MainActivity.showInterstitialAd(((DialogCallback) fragment.host).activity);
+		MainActivity.showInterstitialAd(((FileListHost) fragment.host).activity);
 	}
 }

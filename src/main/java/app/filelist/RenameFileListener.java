@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import app.common.AppUtils;
-import app.files.rename.DismissClickListener2;
+import app.files.rename.InputCancelListener;
 import app.files.rename.InputSheet;
 import app.files.rename.InputWatcher;
 import app.files.rename.RenameClickListener;
@@ -107,7 +107,7 @@ public class RenameFileListener implements View.OnClickListener {
 
 		final TextView cancelButton = (TextView) LayoutInflater.from(dialog.activity).inflate(Layout.action_sheet_child_button, null);
 		cancelButton.setText(dialog.activity.getString(R.string.cancel));
-		cancelButton.setOnClickListener(new DismissClickListener2(dialog));
+		cancelButton.setOnClickListener(new InputCancelListener(dialog));
 		AppUtils.styleButton(dialog.activity, cancelButton, true);
 		dialog.contentLayout.addView(cancelButton);
 

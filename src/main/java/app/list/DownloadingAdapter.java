@@ -43,7 +43,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final FragmentManager fragmentManager;
     public final List<DownloadItem> items;
     /**
-     * Row actions cast this to ActivityCallback, so any other implementation fails there.
+     * Row actions cast this to DownloadListHost, so any other implementation fails there.
      */
     public final DownloadHostLink callback;
     public ItemClickListener itemListener;

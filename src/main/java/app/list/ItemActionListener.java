@@ -10,7 +10,7 @@ import app.common.AppUtils;
 import app.permission.VideoPlayerFragment;
 import app.photo.PhotoBrowserDialog;
 import app.util.FileUtils;
-import app.main.ActivityCallback;
+import app.main.DownloadListHost;
 import app.download.core.DownloadManager;
 
 import app.downloader.main.model.DownloadItem;
@@ -86,7 +86,7 @@ public class ItemActionListener implements View.OnClickListener {
                             AppUtils.openFile(adapter.activity, file);
                             return true;
                         }
-                        MainActivity.showInterstitialAd(((ActivityCallback) adapter.callback).activity);
+                        MainActivity.showInterstitialAd(((DownloadListHost) adapter.callback).activity);
                     } else if (menuItem.getTitle().equals(
                             adapter.activity.getString(R.string.open_with))) {
                         AppUtils.openWith(adapter.activity, file);
@@ -104,7 +104,7 @@ public class ItemActionListener implements View.OnClickListener {
                         // The row index is read from the holder at click time, because the
                         // position may have shifted since binding.
                         adapter.notifyItemRemoved(holder.getAdapterPosition());
-                        MainActivity activity = ((ActivityCallback) adapter.callback).activity;
+                        MainActivity activity = ((DownloadListHost) adapter.callback).activity;
                         // The empty view is refreshed after the list shrinks.
                         activity.downloadListFragment.updateEmptyVisibility();
                     }
@@ -137,7 +137,7 @@ public class ItemActionListener implements View.OnClickListener {
                                 adapter.activity.getString(R.string.remove))) {
                             adapter.items.remove(item);
                             adapter.notifyItemRemoved(holder.getAdapterPosition());
-                            MainActivity activity = ((ActivityCallback) adapter.callback).activity;
+                            MainActivity activity = ((DownloadListHost) adapter.callback).activity;
                             activity.downloadListFragment.updateEmptyVisibility();
                         }
                         return true;

@@ -11,7 +11,7 @@ import app.callback.MenuUpdateListener;
 import app.callback.Removable;
 import app.common.AppUtils;
 import app.files.rename.ColorPickerSheet;
-import app.files.rename.callbacks.FileActionCallback;
+import app.files.rename.callbacks.ColorPickedCallback;
 import app.menu.MenuAdapter;
 import app.model.MenuItem;
 
@@ -64,7 +64,7 @@ public class MenuClickHandler implements ItemClickListener {
             case 2:
                 ColorPickerSheet sheet = new ColorPickerSheet(activity);
                 sheet.selectedColor = AppUtils.getThemeColor(activity);
-                sheet.colorListener = new FileActionCallback() {
+                sheet.colorListener = new ColorPickedCallback() {
                     @Override
                     public void handle(int color) {
                         AppUtils.putInt(activity, "APP_MAIN_COLOR", color);

@@ -17,7 +17,7 @@ import app.res.Id;
 import app.res.Layout;
 import app.res.Style;
 import app.callback.DismissCallback;
-import app.files.rename.callbacks.FileActionCallback;
+import app.files.rename.callbacks.ColorPickedCallback;
 import app.common.AppUtils;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -44,7 +44,7 @@ public class ColorPickerSheet {
     public LinearLayout contentLayout;
 
     // Color listener
-    public FileActionCallback colorListener;
+    public ColorPickedCallback colorListener;
 
     // Other vars
     public boolean colorSet = false;

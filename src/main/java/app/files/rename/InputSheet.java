@@ -30,8 +30,8 @@ public class InputSheet {
 
     public final Activity activity;
     /**
-     * Static, so each new InputSheet replaces it, and InputConfirmListener dismisses whichever was
-     * created last.
+     * Static, so each new InputSheet replaces it, and InputOutsideClickListener dismisses whichever
+     * was created last.
      */
     public static Dialog dialog;
     public DismissCallback dismissCallback;
@@ -98,7 +98,7 @@ public class InputSheet {
         AppUtils.styleLayers(activity, layerDrawable);
 
         // Outside click hides the keyboard and dismisses
-        parentView.setOnClickListener(new InputConfirmListener(this));
+        parentView.setOnClickListener(new InputOutsideClickListener(this));
     }
 
 }

@@ -41,9 +41,9 @@ import app.dialogs.CancelClickListener;
 import app.dialogs.ScreenFlagDismissListener;
 import app.list.TabsAdapter;
 import app.main.ActionButtonListener;
-import app.main.ActivityCallback;
+import app.main.DownloadListHost;
 import app.main.AppOpenAdCallback;
-import app.main.DialogCallback;
+import app.main.FileListHost;
 import app.main.NavButtonListener;
 import app.main.PageChangeListener;
 import app.main.ResultCallback;
@@ -161,8 +161,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // This runs before the adapter is set, while the current item is still 0, so tab 1 starts
         // out highlighted.
         updateTabColors();
-        this.downloadListFragment = new DownloadListFragment(new ActivityCallback(this));
-        this.fileListFragment = new FileListFragment(new DialogCallback(this));
+        this.downloadListFragment = new DownloadListFragment(new DownloadListHost(this));
+        this.fileListFragment = new FileListFragment(new FileListHost(this));
         // The order of this list fixes the page indices that onClick and updateTabColors rely on.
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(this.downloadListFragment);

@@ -3,6 +3,6 @@ package app.files.rename.callbacks;
 /**
  * Receives the colour confirmed in the colour picker sheet.
  */
-public interface FileActionCallback {
+public interface ColorPickedCallback {
     void handle(int color);
 }

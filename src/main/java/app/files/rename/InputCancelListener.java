@@ -8,11 +8,11 @@ import app.filelist.RenameCallback;
 /**
  * Click listener that dismisses the rename dialog
  */
-public class DismissClickListener2 implements View.OnClickListener {
+public class InputCancelListener implements View.OnClickListener {
 
     public final InputSheet holder;
 
-    public DismissClickListener2(InputSheet holder) {
+    public InputCancelListener(InputSheet holder) {
         this.holder = holder;
     }
 

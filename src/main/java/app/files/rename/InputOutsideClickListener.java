@@ -8,12 +8,12 @@ import app.common.AppUtils;
  * Outside tap handler; while the sheet is cancelable and outsideCancel is set, hides the
  * keyboard, then dismisses the static dialog.
  */
-public class InputConfirmListener implements View.OnClickListener {
+public class InputOutsideClickListener implements View.OnClickListener {
 
     public final InputSheet sheet;
 
 
-    public InputConfirmListener(InputSheet sheet) {
+    public InputOutsideClickListener(InputSheet sheet) {
         this.sheet = sheet;
     }
 

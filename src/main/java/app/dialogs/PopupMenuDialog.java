@@ -25,7 +25,7 @@ import app.res.Style;
  * Dialog-backed popup. Items appear in the order addItem is called, and each click dismisses the
  * menu after its own listener runs.
  */
-public class PopupMenu2 {
+public class PopupMenuDialog {
 
     public final Activity activity;
     public final Dialog dialog;
@@ -48,7 +48,7 @@ public class PopupMenu2 {
     public int paddingBottom = 0;
     public int menuWidth = 0;
 
-    public PopupMenu2(Activity activity) {
+    public PopupMenuDialog(Activity activity) {
         this.activity = activity;
         dialog = AppUtils.createDialog(activity, Style.dialog_anim_fade_in_out);
         dialog.setContentView(Layout.popup_menu);

@@ -7,12 +7,12 @@ import app.downloader.main.callback.FileListController;
 /**
  * Binds FileListController to MainActivity. No interface methods are overridden here.
  */
-public class DialogCallback implements FileListController {
+public class FileListHost implements FileListController {
 
     public final MainActivity activity;
 
 
-    public DialogCallback(MainActivity activity) {
+    public FileListHost(MainActivity activity) {
         this.activity = activity;
     }
 
