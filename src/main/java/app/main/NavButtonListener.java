@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -31,7 +32,7 @@ public class NavButtonListener implements View.OnClickListener {
             DrawerLayout drawerLayout = activity.binding.drawerLayout;
             // A layout without a start-side drawer throws here instead of silently ignoring the
             // click.
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(Gravity.START);
             MainActivity.showInterstitialAd(activity);
 
         } else {

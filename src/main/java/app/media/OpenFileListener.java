@@ -32,7 +32,7 @@ public class OpenFileListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Nougat (SDK 24) or up
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             // Allow file:// URIs to be handed to other apps
             try {

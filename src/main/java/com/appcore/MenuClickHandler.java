@@ -103,7 +103,7 @@ public class MenuClickHandler implements ItemClickListener {
     /** Restyles the views that follow the theme and the main colour. */
     public void applyTheme() {
         activity.getWindow().setStatusBarColor(AppUtils.getStatusBarColor(activity));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().getDecorView().setSystemUiVisibility(AppUtils.isLightTheme(activity) ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
         }
         AppUtils.styleView(activity, header);

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -55,16 +56,16 @@ public class AddItemDialogFragment extends DialogFragment {
 		} else {
 			dialog = new Dialog(host, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
 			// Let the dialog draw the status bar background.
-			dialog.getWindow().addFlags(Integer.MIN_VALUE);
+			dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			dialog.getWindow().setStatusBarColor(AppUtils.getStatusBarColor(host));
-			if (AppUtils.isLightTheme(host) && Build.VERSION.SDK_INT >= 23) {
+			if (AppUtils.isLightTheme(host) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				// Dark status bar icons on a light theme.
-				dialog.getWindow().getDecorView().setSystemUiVisibility(8192);
+				dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			}
 		}
 		dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Translucent;
-		// 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
-		dialog.getWindow().setSoftInputMode(4);
+		// The keyboard opens with the dialog.
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 		View view = dialog.getLayoutInflater().inflate(R.layout.dialog_add_item, null, false);
 		EditText editText = view.findViewById(R.id.et);
 		if (editText != null) {

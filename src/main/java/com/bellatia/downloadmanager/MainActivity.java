@@ -1,19 +1,23 @@
 package com.bellatia.downloadmanager;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -107,30 +111,28 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             AppUtils.putInt(this.activity, "APP_MAIN_COLOR_DEFAULT", mainColor);
         }
         Window window = this.activity.getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor on
-        // the next line has no visible effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without this flag, setStatusBarColor on the next line has no visible effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(AppUtils.getStatusBarColor(this.activity));
-        if (AppUtils.isLightTheme(this.activity) && Build.VERSION.SDK_INT >= 23) {
-            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons. It
-            // exists only from API 23.
-            window.getDecorView().setSystemUiVisibility(8192);
+        if (AppUtils.isLightTheme(this.activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Dark status bar icons; the flag exists only from API 23.
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // On API 30 and above, the save location is reset to Downloads/DownloadManager on every
         // start. Below 30 it is written only when the value read back is blank, so an existing
         // stored value is kept.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Context context = this.activity;
             String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "DownloadManager";
-            // Mode 0 is MODE_PRIVATE. The preferences file is named after the package.
-            SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+            // The preferences file is named after the package.
+            SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
             editor.putString("SAVED_LOCATION", location);
             editor.apply();
         } else {
             Context context = this.activity;
             String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "DownloadManager";
             if (FileUtils.isBlank(AppUtils.getDownloadDirPath(context))) {
-                SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putString("SAVED_LOCATION", location);
                 editor.apply();
             }
@@ -210,7 +212,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // drawer, then confirm exit or finish.
         if (this.fileListFragment.selectedCount != 0) {
             this.fileListFragment.clearSelection();
-        } else if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
+        } else if (this.binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             this.binding.drawerLayout.closeDrawers();
         } else {
             Activity currentActivity = this.activity;
@@ -225,10 +227,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 alertDialog.cancelListener = dontShowAgainListener;
                 alertDialog.cancelText = cancelText;
                 Dialog dialog = alertDialog.dialog = AppUtils.createDialog(alertDialog.activity, R.style.dialog_anim_fade_in_out);
-                // 128 is FLAG_KEEP_SCREEN_ON. It is added only when keepScreenOn is set, and the
-                // dismiss listener is set just below.
+                // Added only when keepScreenOn is set; the dismiss listener set just below clears it.
                 if (alertDialog.keepScreenOn) {
-                    dialog.getWindow().addFlags(128);
+                    dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 alertDialog.dialog.setContentView(R.layout.popup_view_full);
                 alertDialog.dialog.setCancelable(alertDialog.cancelable);
@@ -249,7 +250,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 alertDialog.messageView.setText(alertDialog.message);
                 alertDialog.messageView.setLinkTextColor(AppUtils.getThemeColor(alertDialog.activity));
                 if (alertDialog.cancelListener != null) {
-                    alertDialog.cancelButton.setVisibility(0);
+                    alertDialog.cancelButton.setVisibility(View.VISIBLE);
                     alertDialog.cancelButton.setOnClickListener(alertDialog.cancelListener);
                     if (!FileUtils.isBlank(alertDialog.cancelText)) {
                         alertDialog.cancelButton.setText(alertDialog.cancelText);
@@ -275,9 +276,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 Typeface typeface = alertDialog.typeface;
                 if (typeface != null) {
                     alertDialog.messageView.setTypeface(typeface);
-                    // Style 1 is Typeface.BOLD, used for the two action labels.
-                    alertDialog.closeView.setTypeface(alertDialog.typeface, 1);
-                    alertDialog.actionView.setTypeface(alertDialog.typeface, 1);
+                    // The two action labels are bold.
+                    alertDialog.closeView.setTypeface(alertDialog.typeface, Typeface.BOLD);
+                    alertDialog.actionView.setTypeface(alertDialog.typeface, Typeface.BOLD);
                     alertDialog.cancelButton.setTypeface(alertDialog.typeface);
                 }
                 AppUtils.startAnimation(alertDialog.activity, alertDialog.spinnerView, R.anim.rotate_spinner);
@@ -291,37 +292,37 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 ConfirmExitListener confirmExitListener = new ConfirmExitListener(currentActivity);
                 // Switch the popup from the progress state to the confirm state.
                 alertDialog.spinnerView.clearAnimation();
-                alertDialog.spinnerView.setVisibility(8);
-                if (alertDialog.messageView.getVisibility() == 8) {
-                    alertDialog.messageView.setVisibility(0);
+                alertDialog.spinnerView.setVisibility(View.GONE);
+                if (alertDialog.messageView.getVisibility() == View.GONE) {
+                    alertDialog.messageView.setVisibility(View.VISIBLE);
                 }
                 alertDialog.messageView.setText(message);
-                if (alertDialog.progressBar.getVisibility() == 0) {
-                    alertDialog.progressBar.setVisibility(8);
+                if (alertDialog.progressBar.getVisibility() == View.VISIBLE) {
+                    alertDialog.progressBar.setVisibility(View.GONE);
                 }
-                if (alertDialog.dialog.findViewById(R.id.layout_action).getVisibility() == 8) {
-                    alertDialog.dialog.findViewById(R.id.layout_action).setVisibility(0);
+                if (alertDialog.dialog.findViewById(R.id.layout_action).getVisibility() == View.GONE) {
+                    alertDialog.dialog.findViewById(R.id.layout_action).setVisibility(View.VISIBLE);
                 }
-                if (alertDialog.closeView.getVisibility() == 8) {
-                    alertDialog.closeView.setVisibility(0);
+                if (alertDialog.closeView.getVisibility() == View.GONE) {
+                    alertDialog.closeView.setVisibility(View.VISIBLE);
                 }
                 // The action view and the cancel button are hidden here and made visible again
                 // further down. The final state has close, action and cancel all visible.
-                if (alertDialog.actionView.getVisibility() == 0) {
-                    alertDialog.actionView.setVisibility(8);
+                if (alertDialog.actionView.getVisibility() == View.VISIBLE) {
+                    alertDialog.actionView.setVisibility(View.GONE);
                 }
                 Button hiddenButton = alertDialog.cancelButton;
-                if (hiddenButton != null && hiddenButton.getVisibility() == 0) {
-                    alertDialog.cancelButton.setVisibility(8);
+                if (hiddenButton != null && hiddenButton.getVisibility() == View.VISIBLE) {
+                    alertDialog.cancelButton.setVisibility(View.GONE);
                 }
                 alertDialog.closeView.setText(closeText);
                 alertDialog.closeView.setOnClickListener(new CancelClickListener(alertDialog));
                 alertDialog.actionView.setText(actionText);
                 alertDialog.actionView.setOnClickListener(confirmExitListener);
-                alertDialog.actionView.setVisibility(0);
+                alertDialog.actionView.setVisibility(View.VISIBLE);
                 Button shownButton = alertDialog.cancelButton;
-                if (shownButton != null && shownButton.getVisibility() == 8) {
-                    alertDialog.cancelButton.setVisibility(0);
+                if (shownButton != null && shownButton.getVisibility() == View.GONE) {
+                    alertDialog.cancelButton.setVisibility(View.VISIBLE);
                 }
                 // Returning here keeps finish() from running. Leaving the app is left to the
                 // dialog's OK action.
@@ -336,7 +337,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // On API 33 and above, all three media read permissions must be granted. Otherwise both
         // legacy storage permissions must be granted. The legacy pair is also checked on API 33
         // and above whenever a media permission is missing.
-        if (((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_AUDIO") == 0) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0))) {
+        if (((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
             // Download setup runs whenever the permission check passes, whatever the requestCode
             // is, and every time a result arrives.
             DownloadConfig.Builder builder = new DownloadConfig.Builder();
