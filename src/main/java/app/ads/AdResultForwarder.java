@@ -13,8 +13,7 @@ public class AdResultForwarder extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        InterstitialAd adEvent = o;
+    public void onAdLoaded(InterstitialAd adEvent) {
         // listener must not be null.
         listener.onAdResult(adEvent);
     }

@@ -1,7 +1,6 @@
 package app.main;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
@@ -41,7 +40,6 @@ public class ActionButtonListener implements View.OnClickListener {
         int selected = fileListFragment.selectedCount;
         if (selected == 0) {
             // Nothing selected: make sure storage access is granted, then open the add dialog
-            Activity a = activity.activity;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String rationale = String.format(
                     activity.activity.getString(R.string.permission_info_storage),
@@ -78,7 +76,7 @@ public class ActionButtonListener implements View.OnClickListener {
                 boolean allGranted = true;
                 // One missing permission is enough to go through the dialog.
                 for (String permission : permissions) {
-                    if (ContextCompat.checkSelfPermission(a, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }

@@ -8,9 +8,9 @@ public class AllowClickListener implements View.OnClickListener
 {
 	public final PermissionDialog fragment;
 
-	public AllowClickListener(PermissionDialog activity)
+	public AllowClickListener(PermissionDialog fragment)
 	{
-		this.fragment = activity;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class BackClickListener implements View.OnClickListener
 {
-	public BackClickListener(PermissionDialog activity)
+	public BackClickListener(PermissionDialog fragment)
 	{
 	}
 

@@ -45,7 +45,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 	public Dialog dialog;
 
 	public PinchImageView imageView;
-	public com.desasdk.view.GIFView gifView;
+	public GIFView gifView;
 
 	public File file;
 	public int position;
@@ -112,7 +112,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 		TextView titleText = dialog.findViewById(R.id.tv_title);
 		leftButton = dialog.findViewById(R.id.iv_left);
 
-		String title = FileUtils.isBlank(title = null) ? file.getPath() : title;
+		String title = file.getPath();
 		// Shows the name after the last '/': "/sdcard/a/b.jpg" gives "b.jpg". A path without '/'
 		// is shown whole.
 		titleText.setText(title.substring(title.lastIndexOf('/') + 1));

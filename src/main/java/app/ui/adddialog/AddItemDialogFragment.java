@@ -69,8 +69,8 @@ public class AddItemDialogFragment extends DialogFragment {
 		View view = dialog.getLayoutInflater().inflate(R.layout.dialog_add_item, null, false);
 		EditText editText = view.findViewById(R.id.et);
 		if (editText != null) {
-			View findViewById2 = view.findViewById(R.id.header);
-			if (findViewById2 != null) {
+			View headerView = view.findViewById(R.id.header);
+			if (headerView != null) {
 				ImageView imageView = view.findViewById(R.id.iv_clipboard);
 				if (imageView != null) {
 					FrameLayout frameLayout = view.findViewById(R.id.layout_ad);
@@ -81,7 +81,7 @@ public class AddItemDialogFragment extends DialogFragment {
 							if (linearLayout != null) {
 								TextView textView = view.findViewById(R.id.tv_clipboard);
 								if (textView != null) {
-									this.binding = new AddItemBinding((LinearLayout) view, editText, findViewById2,
+									this.binding = new AddItemBinding((LinearLayout) view, editText, headerView,
 											imageView, frameLayout, relativeLayout, linearLayout, textView);
 									dialog.setContentView(this.binding.root);
 									dialog.show();

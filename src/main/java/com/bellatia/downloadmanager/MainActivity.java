@@ -122,17 +122,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // start. Below 30 it is written only when the value read back is blank, so an existing
         // stored value is kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Context context = this.activity;
             String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "DownloadManager";
             // The preferences file is named after the package.
-            SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit();
             editor.putString("SAVED_LOCATION", location);
             editor.apply();
         } else {
-            Context context = this.activity;
             String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "DownloadManager";
-            if (FileUtils.isBlank(AppUtils.getDownloadDirPath(context))) {
-                SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
+            if (FileUtils.isBlank(AppUtils.getDownloadDirPath(this.activity))) {
+                SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putString("SAVED_LOCATION", location);
                 editor.apply();
             }
@@ -260,9 +258,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 contentLayout.getLayoutParams().height = alertDialog.activity.getResources().getDisplayMetrics().heightPixels / 5 * 2;
                 contentLayout.requestLayout();
                 AppUtils.styleBackground(alertDialog.activity, alertDialog.dialog.findViewById(R.id.layout_parent));
-                Activity dialogActivity = alertDialog.activity;
                 alertDialog.dialog.findViewById(R.id.view_line)
-                        .setBackgroundColor(AppUtils.getColor(dialogActivity, AppUtils.isLightTheme(dialogActivity) ? R.color.border : R.color.border_dark));
+                        .setBackgroundColor(AppUtils.getColor(alertDialog.activity, AppUtils.isLightTheme(alertDialog.activity) ? R.color.border : R.color.border_dark));
                 AppUtils.styleView(alertDialog.activity, alertDialog.spinnerView);
                 AppUtils.styleText(alertDialog.activity, alertDialog.messageView);
                 AppUtils.applyProgressColor(alertDialog.activity, alertDialog.progressBar);
@@ -270,12 +267,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 alertDialog.closeView.setTextColor(AppUtils.getThemeColor(alertDialog.activity));
                 alertDialog.actionView.setTextColor(AppUtils.getThemeColor(alertDialog.activity));
                 alertDialog.cancelButton.setBackgroundResource(AppUtils.isLightTheme(alertDialog.activity) ? R.drawable.bg_list_selector : R.drawable.bg_list_selector_dark);
-                Button cancelButton = alertDialog.cancelButton;
-                Activity buttonActivity = alertDialog.activity;
-                cancelButton.setTextColor(AppUtils.getColor(buttonActivity, AppUtils.isLightTheme(buttonActivity) ? R.color.text : R.color.text_dark));
-                Typeface typeface = alertDialog.typeface;
-                if (typeface != null) {
-                    alertDialog.messageView.setTypeface(typeface);
+                alertDialog.cancelButton.setTextColor(AppUtils.getColor(alertDialog.activity, AppUtils.isLightTheme(alertDialog.activity) ? R.color.text : R.color.text_dark));
+                if (alertDialog.typeface != null) {
+                    alertDialog.messageView.setTypeface(alertDialog.typeface);
                     // The two action labels are bold.
                     alertDialog.closeView.setTypeface(alertDialog.typeface, Typeface.BOLD);
                     alertDialog.actionView.setTypeface(alertDialog.typeface, Typeface.BOLD);
@@ -311,8 +305,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 if (alertDialog.actionView.getVisibility() == View.VISIBLE) {
                     alertDialog.actionView.setVisibility(View.GONE);
                 }
-                Button hiddenButton = alertDialog.cancelButton;
-                if (hiddenButton != null && hiddenButton.getVisibility() == View.VISIBLE) {
+                if (alertDialog.cancelButton != null && alertDialog.cancelButton.getVisibility() == View.VISIBLE) {
                     alertDialog.cancelButton.setVisibility(View.GONE);
                 }
                 alertDialog.closeView.setText(closeText);
@@ -320,8 +313,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 alertDialog.actionView.setText(actionText);
                 alertDialog.actionView.setOnClickListener(confirmExitListener);
                 alertDialog.actionView.setVisibility(View.VISIBLE);
-                Button shownButton = alertDialog.cancelButton;
-                if (shownButton != null && shownButton.getVisibility() == View.GONE) {
+                if (alertDialog.cancelButton != null && alertDialog.cancelButton.getVisibility() == View.GONE) {
                     alertDialog.cancelButton.setVisibility(View.VISIBLE);
                 }
                 // Returning here keeps finish() from running. Leaving the app is left to the

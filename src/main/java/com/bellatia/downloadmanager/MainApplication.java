@@ -35,14 +35,14 @@ public class MainApplication extends Application {
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             //Initialize the configuration builder
-            DownloadConfig.Builder fetchConfiguration = new DownloadConfig.Builder();
+            DownloadConfig.Builder builder = new DownloadConfig.Builder();
 
             //Enable the configuration flag
-            fetchConfiguration.enabled = true;
+            builder.enabled = true;
             //Set the context
-            fetchConfiguration.context = getApplicationContext();
+            builder.context = getApplicationContext();
             //Set the shared instance built from the given configuration
-            DownloadConfig.init(new DownloadConfig(fetchConfiguration));
+            DownloadConfig.init(new DownloadConfig(builder));
         }
     }
 
