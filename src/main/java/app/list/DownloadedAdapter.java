@@ -40,14 +40,14 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Only passed on to the video and audio thumbnail tasks.
      */
-    public final int listType;
+    public final int thumbnailSize;
     public ItemClickListener itemListener;
 
 
-    public DownloadedAdapter(Activity activity, ArrayList<FileItem> files, int listType) {
+    public DownloadedAdapter(Activity activity, ArrayList<FileItem> files, int thumbnailSize) {
         this.activity = activity;
         this.files = files;
-        this.listType = listType;
+        this.thumbnailSize = thumbnailSize;
     }
 
     @Override
@@ -117,19 +117,17 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 new Thread(new ImageThumbTask(a, name, path, imageView)).start();
             } else if (mimeType.startsWith("video")) {
                 Activity a = activity;
-                int lt = listType;
                 String name = AppUtils.getThumbnailName(file.getPath());
                 String path = file.getPath();
                 ImageView imageView = holder.iconView;
                 new Thread(new VideoThumbTask(
-                        a, lt, name, path, imageView)).start();
+                        a, thumbnailSize, name, path, imageView)).start();
             } else if (mimeType.startsWith("audio")) {
                 Activity a = activity;
-                int lt = listType;
                 String name = AppUtils.getThumbnailName(file.getPath());
                 String path = file.getPath();
                 ImageView imageView = holder.iconView;
-                new Thread(new AudioThumbTask(a, lt, name, path, imageView)).start();
+                new Thread(new AudioThumbTask(a, thumbnailSize, name, path, imageView)).start();
             } else {
                 // Unknown types get the generic icon, which also replaces any icon left from a
                 // recycled row.

@@ -20,7 +20,7 @@ import app.common.AppUtils;
 import app.res.DimenIds;
 import app.res.DrawableIds;
 import app.callback.ItemClickListener;
-import app.download.core.SizeFormatter;
+import app.download.core.DownloadFileName;
 
 import app.downloader.main.callback.DownloadHostLink;
 import app.downloader.main.model.DownloadItem;
@@ -90,7 +90,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         DownloadItem item = items.get(position);
         // The title is taken from the URL, so it can show before any file exists.
-        holder.titleView.setText(SizeFormatter.getTitle(item.url));
+        holder.titleView.setText(DownloadFileName.getTitle(item.url));
         holder.infoView.setText(item.info);
         holder.extraInfoView.setText(item.extraInfo);
         // ProgressBar clamps values to its range, which is 0 to 100 unless the layout sets a

@@ -157,7 +157,7 @@ public class DownloadManager {
                 int code = conn.getResponseCode();
                 if (code < 200 || code > 299) throw new Failure(ErrorType.Http);
                 long total = conn.getContentLengthLong();
-                String name = SizeFormatter.getTitle(task.url);
+                String name = DownloadFileName.getTitle(task.url);
                 if (name.isEmpty()) name = "download";
                 temp = new File(dir, name + ".temp");
                 long downloaded = 0;

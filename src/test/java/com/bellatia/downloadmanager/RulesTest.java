@@ -13,7 +13,7 @@ import app.download.core.DownloadManager;
 import app.download.core.DownloadTask;
 import app.download.core.ErrorType;
 import app.download.core.ProgressInfo;
-import app.download.core.SizeFormatter;
+import app.download.core.DownloadFileName;
 import app.util.FileUtils;
 
 import org.junit.Test;
@@ -44,9 +44,9 @@ public class RulesTest extends AppTest {
 
     @Test
     public void titleIsTheDecodedLastPathSegmentOrTheHost() {
-        assertEquals("b c.zip", SizeFormatter.getTitle("https://h.com/a/b%20c.zip?x=1#f"));
-        assertEquals("dir", SizeFormatter.getTitle("https://h.com/dir/"));
-        assertEquals("h.com", SizeFormatter.getTitle("https://h.com:8080/?q=1"));
+        assertEquals("b c.zip", DownloadFileName.getTitle("https://h.com/a/b%20c.zip?x=1#f"));
+        assertEquals("dir", DownloadFileName.getTitle("https://h.com/dir/"));
+        assertEquals("h.com", DownloadFileName.getTitle("https://h.com:8080/?q=1"));
     }
 
     @Test

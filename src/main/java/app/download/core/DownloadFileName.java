@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Turns a download URL into the file name shown on its row and used on disk.
  */
-public class SizeFormatter {
+public class DownloadFileName {
 
     /**
      * The last path segment, decoded, without query or fragment; the host when the path has
